@@ -1,0 +1,114 @@
+package app.selector;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.ui.adapters.ActionClickListener;
+import app.ui.adapters.EntryDiffCallback;
+
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.materialswitch.MaterialSwitch;
+
+import function.Function2;
+
+import intrinsics.Intrinsics;
+
+import layouts.ItemBinding;
+
+import recycler.ListAdapter;
+import recycler.ViewHolderBase;
+
+import viewbinding.ViewBinder;
+
+public final class AppListAdapter extends ListAdapter {
+
+    /**
+     * Shared by all instances, so items are compared with the same diff rules.
+     */
+    public static final EntryDiffCallback DIFF_CALLBACK = new EntryDiffCallback(1);
+    public final Function2 onToggle;
+
+    public AppListAdapter(WhitelistToggleHandler listener) {
+        super(DIFF_CALLBACK);
+        this.onToggle = listener;
+    }
+
+    @Override
+    public final void c(final ViewHolderBase holder, int position) {
+        final AppViewHolder appHolder = (AppViewHolder) holder;
+        // The item is read from the adapter's current list at this position.
+        final Object item = this.c.f.get(position);
+        Intrinsics.e("getItem(...)", item);
+        final InstalledAppInfo app = (InstalledAppInfo) item;
+
+        final ItemBinding binding = appHolder.binding;
+        final MaterialCardView root = (MaterialCardView) binding.root;
+        final TextView tvAppName = (TextView) binding.title;
+        final ImageView ivAppIcon = (ImageView) binding.icon;
+
+        tvAppName.setText(app.appName);
+        final TextView tvPackageName = (TextView) binding.subtitle;
+        final String packageName = app.packageName;
+        tvPackageName.setText(packageName);
+
+        // If the icon lookup fails, for example because the package was uninstalled after listing,
+        // the system default app icon is shown instead.
+        try {
+            final PackageManager pm = root.getContext().getPackageManager();
+            Drawable icon = pm.getApplicationIcon(packageName);
+            Intrinsics.e("getApplicationIcon(...)", icon);
+            ivAppIcon.setImageDrawable(icon);
+        } catch (Exception exception) {
+            ivAppIcon.setImageResource(android.R.drawable.sym_def_app_icon);
+        }
+
+        final MaterialSwitch switchAction = (MaterialSwitch) binding.toggle;
+        // The listener is detached before setChecked, so restoring a recycled row's state does not
+        // fire a toggle for the wrong or previous app.
+        switchAction.setOnCheckedChangeListener(null);
+        switchAction.setChecked(app.isWhitelisted);
+        switchAction.setOnCheckedChangeListener(new SwitchCheckListener(appHolder.adapter, app, 0));
+
+        // The card click is passed to the holder, which lets the row be toggled by tapping
+        // anywhere on it.
+        root.setOnClickListener(new ActionClickListener(1, appHolder));
+    }
+
+    @Override
+    public final ViewHolderBase d(final ViewGroup parent) {
+        Intrinsics.f("parent", parent);
+        final Context context = parent.getContext();
+        final LayoutInflater inflater = LayoutInflater.from(context);
+        final View view = inflater.inflate(2131427381, parent, false);
+        // resId always tracks the view currently being looked up, so the exception below names the
+        // first missing one.
+        int resId = 2131230966;
+        final ImageView ivAppIcon = (ImageView) ViewBinder.f(view, resId);
+        if (ivAppIcon != null) {
+            resId = 2131231187;
+            final MaterialSwitch switchAction = (MaterialSwitch) ViewBinder.f(view, resId);
+            if (switchAction != null) {
+                resId = 2131231238;
+                final TextView tvAppName = (TextView) ViewBinder.f(view, resId);
+                if (tvAppName != null) {
+                    resId = 2131231247;
+                    final TextView tvPackageName = (TextView) ViewBinder.f(view, resId);
+                    if (tvPackageName != null) {
+                        final ItemBinding binding = new ItemBinding((MaterialCardView) view, ivAppIcon, switchAction, tvAppName, tvPackageName);
+                        return new AppViewHolder(this, binding);
+                    }
+                }
+            }
+        }
+        // A required child view is missing from the inflated layout. Failing with its resource
+        // name makes the layout mismatch easy to find.
+        final String name = view.getResources().getResourceName(resId);
+        throw new NullPointerException("Missing required view with ID: ".concat(name));
+    }
+}

@@ -1,0 +1,62 @@
+package app.selector;
+
+import androidx.lifecycle.J;
+import androidx.lifecycle.d0_2;
+
+import collections.EmptyList;
+
+import intrinsics.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import repository.WhitelistRepository;
+
+import text.StringsKt;
+
+public final class AppSelectorViewModel extends d0_2 {
+
+    public final WhitelistRepository repository;
+    public final J mutableApps;
+    public final J apps;
+    public final J mutableBusy;
+    public final J busy;
+    public List allApps;
+    public String query;
+
+    public AppSelectorViewModel(WhitelistRepository whitelistRepo) {
+        Intrinsics.f("whitelistRepo", whitelistRepo);
+        this.repository = whitelistRepo;
+        this.mutableApps = new J();
+        this.apps = this.mutableApps;
+        // Starts not busy, so the progress bar stays hidden until a load begins.
+        this.mutableBusy = new J(0);
+        this.busy = this.mutableBusy;
+        // Starts empty, so filtering before the first load publishes an empty list.
+        this.allApps = EmptyList.a;
+        this.query = "";
+    }
+
+    /**
+     * A blank query publishes the full list unchanged. Otherwise, only apps whose name or package
+     * contains the query, ignoring case, are kept.
+     */
+    public final void applyFilter() {
+        J liveData;
+        if (StringsKt.x0(this.query)) {
+            liveData = this.mutableApps;
+            liveData.g(this.allApps);
+        } else {
+            liveData = this.mutableApps;
+            Iterable iterable = this.allApps;
+            ArrayList filtered = new ArrayList();
+            for (Object entry : iterable) {
+                InstalledAppInfo installedAppInfo = (InstalledAppInfo) entry;
+                if (StringsKt.p0(installedAppInfo.appName, this.query, true) || StringsKt.p0(installedAppInfo.packageName, this.query, true)) {
+                    filtered.add(entry);
+                }
+            }
+            liveData.g(filtered);
+        }
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui.adapters;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.Y_2;
+
+import app.data.entity.RelayLogEntry;
+import app.data.entity.Webhook;
+import b0.Fragment;
+
+import c2.Intrinsics;
+import com.dorvenex.notifrelay.ui.logs.LogFragment;
+import com.dorvenex.notifrelay.ui.webhook.WebhookManagerFragment;
+
+import k2.w_2;
+import ui.webhook.WebhookSuspendAction;
+import ui.webhook.WebhookViewModel;
+
+/**
+ * A dialog button listener: kind 0 shows a log entry's payload, and any other kind acts on a
+ * webhook.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener
+{
+    public final int kind;
+    public final Fragment fragment;
+    public final Object item;
+
+    public DialogClickListener(final Fragment fragment, final Object item, final int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.item = item;
+    }
+
+    @Override
+    public final void onClick(final DialogInterface dialogInterface, final int n) {
+        switch (this.kind) {
+            default: {
+                final WebhookManagerFragment webhookManagerFragment = (WebhookManagerFragment) this.fragment;
+                final Webhook webhook = (Webhook) this.item;
+                Intrinsics.f("this$0", webhookManagerFragment);
+                Intrinsics.f("$webhook", webhook);
+                final WebhookViewModel webhookViewModel = (WebhookViewModel) webhookManagerFragment.viewModel$delegate.getValue();
+                // Runs the webhook action in the view-model scope, so it outlives the dialog and
+                // is cancelled with the view model.
+                w_2.k(Y_2.i(webhookViewModel), null, new WebhookSuspendAction(webhookViewModel, webhook, null), 3);
+                break;
+            }
+            case 0: {
+                final LogFragment logFragment = (LogFragment) this.fragment;
+                Intrinsics.f("this$0", logFragment);
+                final RelayLogEntry relayLogEntry = (RelayLogEntry) this.item;
+                Intrinsics.f("$entry", relayLogEntry);
+                final O0.b_2 builder = new O0.b_2(logFragment.K());
+                final h.b_2 params = (h.b_2) builder.b;
+                params.d = "Payload";
+                // A null payload leaves the dialog with no message.
+                params.f = relayLogEntry.payload;
+                params.g = "OK";
+                params.h = null;
+                builder.a().show();
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.ui.adapters;
+
+import app.databinding.RelayLogItemBinding;
+import n0.ViewHolder;
+
+/**
+ * Holds the adapter so the row click can reach its click handler.
+ */
+public final class EntryViewHolder extends ViewHolder {
+    public final EntryAdapter adapter;
+    public final RelayLogItemBinding binding;
+
+    public EntryViewHolder(EntryAdapter adapter, RelayLogItemBinding relayLogItemBinding) {
+        // The binding's root becomes the item view that the recycler attaches.
+        super(relayLogItemBinding.rootView);
+        this.adapter = adapter;
+        this.binding = relayLogItemBinding;
+    }
+}

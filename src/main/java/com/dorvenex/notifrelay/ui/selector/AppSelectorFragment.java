@@ -1,0 +1,260 @@
+package com.dorvenex.notifrelay.ui.selector;
+
+import L.d_2;
+
+import a.a_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.lifecycle.J;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.f0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c2.g_2;
+import c2.m_2;
+
+import com.dorvenex.notifrelay.R;
+
+import components.GeneratedComponentManager;
+
+import databinding.AppSelectorBinding;
+
+import fragment.Fragment;
+
+import k2.w_2;
+
+import managers.FragmentComponentManager;
+import managers.FragmentContextWrapper;
+
+import app.selector.AppListAdapter;
+import selector.AppLoader;
+import selector.AppSelectorEntryPoint;
+import app.selector.AppSelectorObserver;
+import app.selector.AppSelectorViewModel;
+import app.selector.SearchTextWatcher;
+import app.selector.WhitelistToggleHandler;
+
+import app.ui.adapters.ObserverWrapper;
+import app.ui.adapters.ProviderFunction;
+import app.ui.adapters.SafeProviderFunction;
+import ui.ViewModelFactoryProvider;
+import ui.ViewModelStoreProvider;
+
+/**
+ * Fragment listing installed apps for whitelisting, with search and a busy indicator; attach and
+ * component handling match the other list fragments.
+ */
+public final class AppSelectorFragment extends Fragment implements GeneratedComponentManager {
+
+    public FragmentContextWrapper contextWrapper;
+    public boolean keepContextWhenDetached;
+    public volatile FragmentComponentManager componentManager;
+    public AppSelectorBinding binding;
+    public AppListAdapter adapter;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+    public final d_2 viewModel;
+
+    /**
+     * Lazy view model lookup, resolved on first getValue in H, not in the constructor.
+     */
+    public AppSelectorFragment() {
+        ProviderFunction ownerProducer = new ProviderFunction(1, this);
+        P1.b_2 owner = a_2.A(new SafeProviderFunction(ownerProducer, 1));
+        viewModel = a_2.p(
+            this,
+            m_2.a(AppSelectorViewModel.class),
+            new ViewModelStoreProvider(owner, 2),
+            new ViewModelStoreProvider(owner, 3),
+            new ViewModelFactoryProvider(this, owner, 1)
+        );
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // Cloning onto the wrapper makes inflated views resolve the fragment's component context.
+        return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void H(View view) {
+        g_2.f("view", view);
+
+        adapter = new AppListAdapter(new WhitelistToggleHandler(this));
+
+        AppSelectorBinding selectorBinding = binding;
+        // Valid only while the view exists, between y and onDestroyView.
+        g_2.c(selectorBinding);
+        requireContext();
+        ((RecyclerView) selectorBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        selectorBinding = binding;
+        g_2.c(selectorBinding);
+        AppListAdapter listAdapter = adapter;
+        // Cannot be null here since it was just assigned; the branch only names the field if it
+        // ever is.
+        if (listAdapter == null) {
+            g_2.j("adapter");
+            throw null;
+        }
+        ((RecyclerView) selectorBinding.recyclerView).setAdapter(listAdapter);
+
+        selectorBinding = binding;
+        g_2.c(selectorBinding);
+        TextView searchField = (EditText) selectorBinding.searchField;
+        g_2.e("etSearch", searchField);
+        // Each keystroke goes to the watcher; the field is rebuilt with the view, so listeners
+        // don't pile up on one instance.
+        searchField.addTextChangedListener(new SearchTextWatcher(this));
+
+        d_2 viewModelLazy = viewModel;
+        // Both observers are tied to the view lifecycle and are removed when the view is
+        // destroyed.
+        J apps = ((AppSelectorViewModel) viewModelLazy.getValue()).apps;
+        apps.d(
+                getViewLifecycleOwner(),
+                new ObserverWrapper(1, new AppSelectorObserver(this, 0))
+        );
+
+        J busy = ((AppSelectorViewModel) viewModelLazy.getValue()).busy;
+        busy.d(
+                getViewLifecycleOwner(),
+                new ObserverWrapper(1, new AppSelectorObserver(this, 1))
+        );
+
+        // App loading starts every time the view is created, so returning to this screen reloads
+        // the list; the job runs in the view model scope, not the fragment's.
+        AppSelectorViewModel selectorViewModel = (AppSelectorViewModel) viewModelLazy.getValue();
+        // requireContext throws if the fragment is detached, so loading never starts without a
+        // package manager.
+        PackageManager packageManager = requireContext().getPackageManager();
+        g_2.e("getPackageManager(...)", packageManager);
+
+        w_2.k(
+                Y_2.i(selectorViewModel),
+                null,
+                new AppLoader(selectorViewModel, packageManager, null),
+                3
+        );
+    }
+
+    /**
+     * Builds the wrapper once; the flag keeps the value from the first call.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context context = super.getContext();
+            contextWrapper = new FragmentContextWrapper(context, this);
+            keepContextWhenDetached = A2.d_2.K(super.getContext());
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field creates exactly one component manager.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final f0_2 getDefaultViewModelProviderFactory() {
+        return A2.m_2.C(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context, the wrapper is only handed out when the flag allows it.
+        if (super.getContext() == null && !keepContextWhenDetached) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        mCalled = true;
+        FragmentContextWrapper wrapper = contextWrapper;
+        // A retained fragment moved to another activity would keep a stale wrapper, so that case
+        // throws.
+        A2.m_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        // Guards against running the entry point lookup twice when both onAttach overloads fire.
+        if (!injected) {
+            injected = true;
+            // The cast checks that the component provides this fragment's entry point.
+            ((AppSelectorEntryPoint) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            ((AppSelectorEntryPoint) generatedComponent()).getClass();
+        }
+    }
+
+    @Override
+    public final View y(LayoutInflater inflater, ViewGroup container) {
+        g_2.f("inflater", inflater);
+
+        View rootView = inflater.inflate(R.layout.fragment_app_selector, container, false);
+        // Updated before each lookup so the exception names whichever required view is missing
+        // first.
+        int viewId = R.id.et_search;
+
+        EditText editText = (EditText) p0.b_2.f(rootView, R.id.et_search);
+        if (editText != null) {
+            viewId = R.id.progressBar;
+
+            ProgressBar progressBar = (ProgressBar) p0.b_2.f(rootView, R.id.progressBar);
+            if (progressBar != null) {
+                viewId = R.id.rv_apps;
+
+                RecyclerView recyclerView = (RecyclerView) p0.b_2.f(rootView, R.id.rv_apps);
+                if (recyclerView != null) {
+                    viewId = R.id.tvEmpty;
+
+                    TextView tvEmpty = (TextView) p0.b_2.f(rootView, R.id.tvEmpty);
+                    if (tvEmpty != null) {
+                        LinearLayout rootLayout = (LinearLayout) rootView;
+                        binding = new AppSelectorBinding(rootLayout, editText, progressBar, recyclerView, tvEmpty);
+                        g_2.e("getRoot(...)", rootLayout);
+                        return rootLayout;
+                    }
+                }
+            }
+        }
+
+        String missingView = rootView.getResources().getResourceName(viewId);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingView));
+    }
+
+    @Override
+    public final void onDestroyView() {
+        mCalled = true;
+        binding = null;
+    }
+}

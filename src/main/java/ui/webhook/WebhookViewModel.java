@@ -1,0 +1,35 @@
+package ui.webhook;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.Y_2;
+import androidx.lifecycle.j;
+
+import c2.Intrinsics;
+
+import com.dorvenex.notifrelay.data.local.AppDatabase;
+
+import app.data.dao.ActionModeCallbackWrapper;
+import app.data.dao.WebhookConfigQueryCallable;
+
+import o0.RoomSQLiteQuery;
+
+import repository.WebhookRepository;
+
+/**
+ * Exposes the webhook list as a reactive stream built from a Room query.
+ */
+public final class WebhookViewModel extends ViewModel {
+    public final WebhookRepository repository;
+    public final j webhooks;
+
+    public WebhookViewModel(WebhookRepository webhookRepository) {
+        super();
+        Intrinsics.f("webhookRepo", webhookRepository);
+        this.repository = webhookRepository;
+        ActionModeCallbackWrapper actionModeCallbackWrapper = webhookRepository.dao;
+        actionModeCallbackWrapper.getClass();
+        // The query watches the webhook_configs table, so any insert, update or delete there
+        // re-emits the list, newest createdAt first.
+        this.webhooks = Y_2.a(o0.g_2.a((AppDatabase) actionModeCallbackWrapper.target, new String[]{"webhook_configs"}, new WebhookConfigQueryCallable(actionModeCallbackWrapper, RoomSQLiteQuery.acquire("SELECT * FROM webhook_configs ORDER BY createdAt DESC", 0), 2)));
+    }
+}
