@@ -55,6 +55,6 @@ public abstract class ViewOffsetBehavior extends LayoutBehaviorBase {
     }
 
     public void layoutChild(CoordinatorLayout parent, View view, int layoutDirection) {
-        parent.q(view, layoutDirection);
+        parent.onLayoutChild(view, layoutDirection);
     }
 }

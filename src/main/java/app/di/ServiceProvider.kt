@@ -1,6 +1,6 @@
 package app.di
 
-import adapters.RelayLogAdapter
+import app.ui.adapters.LogViewModel
 import android.app.ActivityManager
 import com.dorvenex.notifrelay.data.local.AppDatabase
 import dispatch.RelayDispatchViewModel
@@ -199,7 +199,7 @@ class ServiceProvider(
             module.webhookManagerRepositoryProvider.`get`(),
             module.webhookRepositoryProvider.`get`()
           )
-          2 -> RelayLogAdapter(module.relayLogRepositoryProvider.`get`())
+          2 -> LogViewModel(module.relayLogRepositoryProvider.`get`())
           3 -> WebhookViewModel(module.webhookRepositoryProvider.`get`())
           else -> throw AssertionError(id)
         }

@@ -3,7 +3,7 @@ package app.selector;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
 import java.util.Comparator;
 import java.util.Locale;
@@ -49,9 +49,9 @@ public final class AppComparator implements Comparator {
             default: {
                 final MaterialButton btn1 = (MaterialButton) first;
                 final MaterialButton btn2 = (MaterialButton) second;
-                // For buttons, order is decided by the o flag, then by pressed state, then by
-                // position in the group. With false before true, buttons having o set sort last.
-                int result = Boolean.valueOf(btn1.o).compareTo(Boolean.valueOf(btn2.o));
+                // For buttons, order is decided by the checked state, then by pressed state, then by
+                // position in the group. With false before true, checked buttons sort last.
+                int result = Boolean.valueOf(btn1.isChecked()).compareTo(Boolean.valueOf(btn2.isChecked()));
                 if (result == 0) {
                     result = Boolean.valueOf(btn1.isPressed()).compareTo(Boolean.valueOf(btn2.isPressed()));
                     if (result == 0) {

@@ -17,7 +17,7 @@ import com.google.android.material.materialswitch.MaterialSwitch;
 
 import function.Function2;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
 import layouts.ItemBinding;
 
@@ -43,7 +43,7 @@ public final class AppListAdapter extends ListAdapter {
     public final void c(final ViewHolderBase holder, int position) {
         final AppViewHolder appHolder = (AppViewHolder) holder;
         // The item is read from the adapter's current list at this position.
-        final Object item = this.c.f.get(position);
+        final Object item = getItem(position);
         Intrinsics.e("getItem(...)", item);
         final InstalledAppInfo app = (InstalledAppInfo) item;
 

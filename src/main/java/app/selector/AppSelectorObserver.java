@@ -9,7 +9,7 @@ import com.dorvenex.notifrelay.ui.selector.AppSelectorFragment;
 
 import function.Function1;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
 import java.util.List;
 

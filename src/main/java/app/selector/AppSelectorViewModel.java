@@ -5,18 +5,18 @@ import androidx.lifecycle.d0_2;
 
 import collections.EmptyList;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import repository.WhitelistRepository;
+import repository.WebhookManagerRepository;
 
 import text.StringsKt;
 
 public final class AppSelectorViewModel extends d0_2 {
 
-    public final WhitelistRepository repository;
+    public final WebhookManagerRepository repository;
     public final J mutableApps;
     public final J apps;
     public final J mutableBusy;
@@ -24,13 +24,13 @@ public final class AppSelectorViewModel extends d0_2 {
     public List allApps;
     public String query;
 
-    public AppSelectorViewModel(WhitelistRepository whitelistRepo) {
+    public AppSelectorViewModel(WebhookManagerRepository whitelistRepo) {
         Intrinsics.f("whitelistRepo", whitelistRepo);
         this.repository = whitelistRepo;
         this.mutableApps = new J();
         this.apps = this.mutableApps;
         // Starts not busy, so the progress bar stays hidden until a load begins.
-        this.mutableBusy = new J(0);
+        this.mutableBusy = new J(Boolean.FALSE);
         this.busy = this.mutableBusy;
         // Starts empty, so filtering before the first load publishes an empty list.
         this.allApps = EmptyList.a;

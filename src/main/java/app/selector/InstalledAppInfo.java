@@ -2,7 +2,7 @@ package app.selector;
 
 import hashing.HashCodes;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
 public final class InstalledAppInfo {
 

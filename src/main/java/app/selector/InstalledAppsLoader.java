@@ -7,15 +7,15 @@ import collections.ArraysKt;
 import collections.CollectionsKt;
 import collections.Iterables;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
 import coordinator.SortComparator;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import function.Function2;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Arrays;

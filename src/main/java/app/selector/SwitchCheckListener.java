@@ -2,9 +2,9 @@ package app.selector;
 
 import android.widget.CompoundButton;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
-import model.Webhook;
+import app.data.entity.Webhook;
 
 import recycler.ListAdapter;
 
@@ -44,7 +44,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 Intrinsics.f("this$0", owner2);
                 Webhook item2 = (Webhook) this.item;
                 Intrinsics.f("$webhook", item2);
-                owner2.onDelete.g(item2);
+                owner2.onDelete.invoke(item2);
                 break;
             }
         }

@@ -10,7 +10,7 @@ import coroutines.CoroutineBuilders;
 
 import function.Function2;
 
-import intrinsics.Intrinsics;
+import c2.Intrinsics;
 
 import java.util.ArrayList;
 

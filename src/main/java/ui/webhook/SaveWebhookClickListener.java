@@ -16,7 +16,7 @@ import j2.StringsKt;
 
 import k2.w_2;
 
-import model.Webhook;
+import app.data.entity.Webhook;
 
 /**
  * The positive-button handler of the add/edit dialog. In edit mode webhook must be non-null, and

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import b2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import c2.Intrinsics;
 
@@ -20,12 +20,12 @@ import databinding.WebhookItemBinding;
 
 import j2.StringsKt;
 
-import model.Webhook;
+import app.data.entity.Webhook;
 
-import n0.ListAdapter;
-import n0.ViewHolder;
+import recycler.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
-import p0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import app.selector.SwitchCheckListener;
 
@@ -68,7 +68,7 @@ public final class WebhookAdapter extends ListAdapter {
             str = "No description";
         }
         ((TextView) webhookItemBinding.tvDescription).setText(str);
-        boolean z = webhook.enabled;
+        boolean z = webhook.isEnabled;
         TextView textView = webhookItemBinding.tvStatus;
         if (z) {
             textView.setText("ACTIVE");

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.Y_2;
 
-import b0.t_2;
+import fragment.Fragment;
 
-import b2.Function1;
+import kotlin.jvm.functions.Function1;
 
 import c2.Intrinsics;
 
@@ -20,11 +20,11 @@ import java.util.List;
 
 import k2.w_2;
 
-import model.Webhook;
+import app.data.entity.Webhook;
 
-import n0.ListAdapter;
+import recycler.ListAdapter;
 
-import P1.Unit;
+import kotlin.Unit;
 
 /**
  * One Function1 class whose kind selects its behaviour: 0 submits the observed list, 1 toggles a
@@ -56,7 +56,7 @@ public final class WebhookEventHandler implements Function1 {
                 listAdapter.submitList(list);
                 WebhookManagerBinding webhookManagerBinding = webhookManagerFragment.binding;
                 Intrinsics.checkNotNull(webhookManagerBinding);
-                ((LinearLayout) webhookManagerBinding.layoutEmpty).setVisibility(list.isEmpty() ? 0 : 8);
+                ((LinearLayout) webhookManagerBinding.stateView).setVisibility(list.isEmpty() ? 0 : 8);
                 return Unit.INSTANCE;
             case 1:
                 Webhook webhook = (Webhook) obj;
@@ -77,7 +77,7 @@ public final class WebhookEventHandler implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Webhook webhook3 = (Webhook) obj;
-                t_2 hostFragment = this.fragment;
+                Fragment hostFragment = this.fragment;
                 Intrinsics.f("this$0", hostFragment);
                 Intrinsics.f("it", webhook3);
                 // The builder is created with the fragment's context, so the fragment must be

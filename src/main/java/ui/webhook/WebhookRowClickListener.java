@@ -6,10 +6,10 @@ import android.view.View;
 
 import c2.Intrinsics;
 
-import model.RelayLogEntry;
-import model.Webhook;
+import app.data.entity.RelayLogEntry;
+import app.data.entity.Webhook;
 
-import n0.ListAdapter;
+import recycler.ListAdapter;
 
 /**
  * One listener class serves three targets, chosen by kind: 0 edits a webhook, 1 toggles it, any

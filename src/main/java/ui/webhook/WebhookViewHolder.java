@@ -2,7 +2,7 @@ package ui.webhook;
 
 import databinding.WebhookItemBinding;
 
-import n0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the row binding together with the adapter, so click listeners built during binding can

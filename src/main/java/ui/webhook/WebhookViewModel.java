@@ -11,7 +11,7 @@ import com.dorvenex.notifrelay.data.local.AppDatabase;
 import app.data.dao.ActionModeCallbackWrapper;
 import app.data.dao.WebhookConfigQueryCallable;
 
-import o0.RoomSQLiteQuery;
+import o0.s_2;
 
 import repository.WebhookRepository;
 
@@ -30,6 +30,6 @@ public final class WebhookViewModel extends ViewModel {
         actionModeCallbackWrapper.getClass();
         // The query watches the webhook_configs table, so any insert, update or delete there
         // re-emits the list, newest createdAt first.
-        this.webhooks = Y_2.a(o0.g_2.a((AppDatabase) actionModeCallbackWrapper.target, new String[]{"webhook_configs"}, new WebhookConfigQueryCallable(actionModeCallbackWrapper, RoomSQLiteQuery.acquire("SELECT * FROM webhook_configs ORDER BY createdAt DESC", 0), 2)));
+        this.webhooks = Y_2.a(o0.g_2.a((AppDatabase) actionModeCallbackWrapper.target, new String[]{"webhook_configs"}, new WebhookConfigQueryCallable(actionModeCallbackWrapper, s_2.acquire("SELECT * FROM webhook_configs ORDER BY createdAt DESC", 0), 2)));
     }
 }

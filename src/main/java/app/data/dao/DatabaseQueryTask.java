@@ -7,7 +7,7 @@ import com.dorvenex.notifrelay.data.local.AppDatabase;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import model.AppEntry;
+import app.data.entity.AppEntry;
 
 import o0.s_2;
 

@@ -4,7 +4,7 @@ import com.dorvenex.notifrelay.data.local.AppDatabase;
 
 import java.util.concurrent.Callable;
 
-import model.Webhook;
+import app.data.entity.Webhook;
 
 /**
  * Runs one write on a webhook against the database held in the owner's target field.

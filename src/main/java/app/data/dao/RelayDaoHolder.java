@@ -171,7 +171,7 @@ public final class RelayDaoHolder
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<Runnable>();
                     String string2 = t2.b_2.g + " Dispatcher";
-                    t2.a_2 nm = new t2.a_2(string2, false);
+                    app.thread.NamedDaemonThreadFactory nm = new app.thread.NamedDaemonThreadFactory(string2, false);
                     // The executor is created lazily on first need, with no core threads and idle
                     // threads kept for 60 seconds.
                     this.database = new ThreadPoolExecutor(0, Integer.MAX_VALUE, 60L, timeUnit, synchronousQueue, nm);

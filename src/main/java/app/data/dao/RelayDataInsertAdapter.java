@@ -2,9 +2,9 @@ package app.data.dao;
 
 import com.dorvenex.notifrelay.data.local.AppDatabase;
 
-import entity.AppEntry;
-import entity.RelayLogEntry;
-import entity.Webhook;
+import app.data.entity.AppEntry;
+import app.data.entity.RelayLogEntry;
+import app.data.entity.Webhook;
 
 /**
  * Supplies insert SQL and bindings for three tables; type 0 is relay logs, 1 webhook configs,

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import com.dorvenex.notifrelay.data.local.AppDatabase;
 
-import entity.Webhook;
+import app.data.entity.Webhook;
 
 /**
  * Supplies update and delete-by-key SQL; type 0 and 2 update relay logs and webhooks, 1 and 3

@@ -4,8 +4,8 @@ import com.dorvenex.notifrelay.data.local.AppDatabase;
 
 import java.util.concurrent.Callable;
 
-import entity.AppEntry;
-import entity.RelayLogEntry;
+import app.data.entity.AppEntry;
+import app.data.entity.RelayLogEntry;
 import o0.u_2;
 
 /**

@@ -7,7 +7,7 @@ import com.dorvenex.notifrelay.data.local.AppDatabase;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.RelayLogEntry;
+import app.data.entity.RelayLogEntry;
 import o0.s_2;
 
 /**

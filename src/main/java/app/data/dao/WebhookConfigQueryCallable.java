@@ -7,7 +7,7 @@ import com.dorvenex.notifrelay.data.local.AppDatabase;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
-import entity.Webhook;
+import app.data.entity.Webhook;
 import o0.s_2;
 
 /**
@@ -34,7 +34,7 @@ public final class WebhookConfigQueryCallable
             case 0: {
                 ActionModeCallbackWrapper manager = this.holder;
                 s_2 rawsqlitestatement = this.statement;
-                Cursor cursor = p0.b_2.m((AppDatabase) manager.database, rawsqlitestatement);
+                Cursor cursor = p0.b_2.m((AppDatabase) manager.target, rawsqlitestatement);
                 try {
                     int i = p0.a_2.d(cursor, "id");
                     int i2 = p0.a_2.d(cursor, "url");
@@ -68,7 +68,7 @@ public final class WebhookConfigQueryCallable
             }
 
             case 1: {
-                Cursor cursor = p0.b_2.m((AppDatabase) this.holder.database, this.statement);
+                Cursor cursor = p0.b_2.m((AppDatabase) this.holder.target, this.statement);
                 try {
                     if (cursor.moveToFirst()) {
                         int result = cursor.getInt(0);
@@ -81,7 +81,7 @@ public final class WebhookConfigQueryCallable
             }
 
             default: {
-                Cursor cursor = p0.b_2.m((AppDatabase) this.holder.database, this.statement);
+                Cursor cursor = p0.b_2.m((AppDatabase) this.holder.target, this.statement);
                 try {
                     int i = p0.a_2.d(cursor, "id");
                     int i2 = p0.a_2.d(cursor, "url");

@@ -89,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 1: {
                 final AppViewHolder appViewHolder = (AppViewHolder) this.target;
                 Intrinsics.f("this$0", appViewHolder);
-                final MaterialSwitch materialSwitch = (MaterialSwitch) appViewHolder.binding.stateView;
+                final MaterialSwitch materialSwitch = (MaterialSwitch) appViewHolder.binding.toggle;
                 // Flips the switch, so tapping the row acts the same as tapping the switch.
                 materialSwitch.setChecked(materialSwitch.isChecked() ^ true);
                 break;

@@ -24,7 +24,7 @@ public final class ClearLogsListener implements DialogInterface.OnClickListener
     public final void onClick(final DialogInterface dialogInterface, final int n) {
         final LogFragment fragment = this.fragment;
         Intrinsics.f("this$0", fragment);
-        final LogViewModel logViewModel = (LogViewModel) fragment.viewModel$delegate.getValue();
+        final LogViewModel logViewModel = (LogViewModel) fragment.viewModel.getValue();
         // Clears in the view-model scope, so closing the dialog does not cancel the deletion.
         w_2.k(Y_2.i(logViewModel), null, new ClearLogsAction(logViewModel, null), 3);
     }

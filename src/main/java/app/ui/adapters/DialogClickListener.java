@@ -6,7 +6,7 @@ import androidx.lifecycle.Y_2;
 
 import app.data.entity.RelayLogEntry;
 import app.data.entity.Webhook;
-import b0.Fragment;
+import fragment.Fragment;
 
 import c2.Intrinsics;
 import com.dorvenex.notifrelay.ui.logs.LogFragment;
@@ -40,7 +40,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final Webhook webhook = (Webhook) this.item;
                 Intrinsics.f("this$0", webhookManagerFragment);
                 Intrinsics.f("$webhook", webhook);
-                final WebhookViewModel webhookViewModel = (WebhookViewModel) webhookManagerFragment.viewModel$delegate.getValue();
+                final WebhookViewModel webhookViewModel = (WebhookViewModel) webhookManagerFragment.viewModel.getValue();
                 // Runs the webhook action in the view-model scope, so it outlives the dialog and
                 // is cancelled with the view model.
                 w_2.k(Y_2.i(webhookViewModel), null, new WebhookSuspendAction(webhookViewModel, webhook, null), 3);

@@ -10,12 +10,12 @@ import android.widget.TextView;
 
 import app.data.entity.RelayLogEntry;
 import app.databinding.RelayLogItemBinding;
-import b2.Function1;
+import kotlin.jvm.functions.Function1;
 import c2.Intrinsics;
 import com.dorvenex.notifrelay.R;
 import E.b_2;
-import n0.ListAdapter;
-import n0.ViewHolder;
+import recycler.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import ui.webhook.WebhookRowClickListener;
 
 /**
@@ -35,7 +35,7 @@ public final class EntryAdapter extends ListAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int i) {
         EntryViewHolder entryViewHolder = (EntryViewHolder) viewHolder;
         // Reads the item for this position from the adapter's current list.
-        Object item = c.f.get(i);
+        Object item = getItem(i);
         Intrinsics.e("getItem(...)", item);
         RelayLogEntry relayLogEntry = (RelayLogEntry) item;
         RelayLogItemBinding relayLogItemBinding = entryViewHolder.binding;

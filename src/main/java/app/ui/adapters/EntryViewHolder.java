@@ -1,7 +1,7 @@
 package app.ui.adapters;
 
 import app.databinding.RelayLogItemBinding;
-import n0.ViewHolder;
+import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 /**
  * Holds the adapter so the row click can reach its click handler.

@@ -4,9 +4,9 @@ import android.widget.TextView;
 
 import app.data.dao.WebhookManagerBinding;
 import app.data.entity.RelayLogEntry;
-import b0.Fragment;
+import fragment.Fragment;
 
-import b2.Function1;
+import kotlin.jvm.functions.Function1;
 import c2.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.dorvenex.notifrelay.ui.logs.LogFragment;
@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import n0.ListAdapter;
+import recycler.ListAdapter;
 
 /**
  * A callback for the log screen: id 0 receives the list of log entries, and any other id receives
@@ -56,7 +56,7 @@ public final class LogUpdateCallback implements Function1
                 sb.append('\n');
                 sb.append("Body: " + relayLogEntry.body);
                 sb.append("\n\n");
-                sb.append("Webhook: " + relayLogEntry.webhook);
+                sb.append("Webhook: " + relayLogEntry.webhookUrl);
                 sb.append('\n');
                 sb.append("Status: " + relayLogEntry.status);
                 sb.append('\n');
@@ -67,11 +67,11 @@ public final class LogUpdateCallback implements Function1
                     sb.append("Response Code: " + responseCode.intValue());
                     sb.append('\n');
                 }
-                if (relayLogEntry.error != null) {
-                    sb.append("Error: " + relayLogEntry.error);
+                if (relayLogEntry.errorMessage != null) {
+                    sb.append("Error: " + relayLogEntry.errorMessage);
                     sb.append('\n');
                 }
-                sb.append("Retries: " + relayLogEntry.retries);
+                sb.append("Retries: " + relayLogEntry.retryCount);
                 sb.append('\n');
                 sb.append("Time: " + simpleDateFormat.format(new Date(relayLogEntry.timestamp)));
                 sb.append('\n');

@@ -2,7 +2,7 @@ package app.ui.adapters;
 
 import androidx.lifecycle.Observer;
 
-import b2.Function1;
+import kotlin.jvm.functions.Function1;
 import c2.Intrinsics;
 
 /**

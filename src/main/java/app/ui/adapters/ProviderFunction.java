@@ -1,8 +1,8 @@
 package app.ui.adapters;
 
-import b0.Fragment;
-import b2.Function0;
-import c2.Lambda;
+import fragment.Fragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Always returns the fragment it holds; kind has no effect.

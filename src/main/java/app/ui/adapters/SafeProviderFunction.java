@@ -4,8 +4,8 @@ import Q1.t_2;
 
 import androidx.lifecycle.i0_2;
 
-import b2.Function0;
-import c2.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.List;
 

@@ -22,9 +22,9 @@ import c2.g_2;
 import com.google.android.material.button.MaterialButton;
 import com.dorvenex.notifrelay.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import databinding.ListBinding;
+import app.data.dao.WebhookManagerBinding;
 
 import fragment.Fragment;
 
@@ -35,7 +35,7 @@ import app.ui.adapters.ActionClickListener;
 import app.ui.adapters.EntryAdapter;
 import ui.LogEntryPoint;
 import app.ui.adapters.LogUpdateCallback;
-import ui.LogViewModel;
+import app.ui.adapters.LogViewModel;
 import app.ui.adapters.ObserverWrapper;
 import app.ui.adapters.ProviderFunction;
 import app.ui.adapters.SafeProviderFunction;
@@ -51,7 +51,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
     public FragmentContextWrapper contextWrapper;
     public boolean keepContextWhenDetached;
     public volatile FragmentComponentManager componentManager;
-    public ListBinding binding;
+    public WebhookManagerBinding binding;
     public EntryAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -87,12 +87,12 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
 
         adapter = new EntryAdapter(new LogUpdateCallback(this, 1));
 
-        ListBinding listBinding = binding;
+        WebhookManagerBinding listBinding = binding;
         // The binding exists only between y and onDestroyView; this check fails fast if H runs
         // outside that window.
         g_2.c(listBinding);
         requireContext();
-        ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         listBinding = binding;
         g_2.c(listBinding);
         EntryAdapter entryAdapter = adapter;
@@ -160,7 +160,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = contextWrapper;
         // Rejects a second attach to a different activity, since the wrapper and component stay
         // bound to the first one.
@@ -206,7 +206,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
                 TextView tvEmpty = (TextView) p0.b_2.f(rootView, R.id.tvEmpty);
                 if (tvEmpty != null) {
                     LinearLayout rootLayout = (LinearLayout) rootView;
-                    binding = new ListBinding(rootLayout, materialButton, recyclerView, tvEmpty, 10);
+                    binding = new WebhookManagerBinding(rootLayout, materialButton, recyclerView, tvEmpty, 10);
                     g_2.e("getRoot(...)", rootLayout);
                     return rootLayout;
                 }
@@ -219,7 +219,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 }

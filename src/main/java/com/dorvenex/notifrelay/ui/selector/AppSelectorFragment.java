@@ -27,9 +27,9 @@ import c2.m_2;
 
 import com.dorvenex.notifrelay.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import databinding.AppSelectorBinding;
+import app.data.dao.ActionModeCallbackWrapper;
 
 import fragment.Fragment;
 
@@ -61,7 +61,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
     public FragmentContextWrapper contextWrapper;
     public boolean keepContextWhenDetached;
     public volatile FragmentComponentManager componentManager;
-    public AppSelectorBinding binding;
+    public ActionModeCallbackWrapper binding;
     public AppListAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -95,11 +95,11 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
 
         adapter = new AppListAdapter(new WhitelistToggleHandler(this));
 
-        AppSelectorBinding selectorBinding = binding;
+        ActionModeCallbackWrapper selectorBinding = binding;
         // Valid only while the view exists, between y and onDestroyView.
         g_2.c(selectorBinding);
         requireContext();
-        ((RecyclerView) selectorBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) selectorBinding.items).setLayoutManager(new LinearLayoutManager(requireContext()));
         selectorBinding = binding;
         g_2.c(selectorBinding);
         AppListAdapter listAdapter = adapter;
@@ -109,11 +109,11 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
             g_2.j("adapter");
             throw null;
         }
-        ((RecyclerView) selectorBinding.recyclerView).setAdapter(listAdapter);
+        ((RecyclerView) selectorBinding.items).setAdapter(listAdapter);
 
         selectorBinding = binding;
         g_2.c(selectorBinding);
-        TextView searchField = (EditText) selectorBinding.searchField;
+        TextView searchField = (EditText) selectorBinding.target;
         g_2.e("etSearch", searchField);
         // Each keystroke goes to the watcher; the field is rebuilt with the view, so listeners
         // don't pile up on one instance.
@@ -191,7 +191,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment moved to another activity would keep a stale wrapper, so that case
         // throws.
@@ -240,7 +240,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
                     TextView tvEmpty = (TextView) p0.b_2.f(rootView, R.id.tvEmpty);
                     if (tvEmpty != null) {
                         LinearLayout rootLayout = (LinearLayout) rootView;
-                        binding = new AppSelectorBinding(rootLayout, editText, progressBar, recyclerView, tvEmpty);
+                        binding = new ActionModeCallbackWrapper(rootLayout, editText, progressBar, recyclerView, tvEmpty);
                         g_2.e("getRoot(...)", rootLayout);
                         return rootLayout;
                     }
@@ -254,7 +254,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
 
     @Override
     public final void onDestroyView() {
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 }

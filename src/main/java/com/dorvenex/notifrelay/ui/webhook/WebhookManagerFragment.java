@@ -25,12 +25,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dorvenex.notifrelay.R;
 
-import components.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import data.Webhook;
+import app.data.entity.Webhook;
 
-import databinding.ListBinding;
-import databinding.WebhookDialogBinding;
+import app.data.dao.WebhookManagerBinding;
+import app.data.dao.RelayDaoHolder;
 
 import fragment.Fragment;
 
@@ -59,7 +59,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     public FragmentContextWrapper contextWrapper;
     public boolean keepContextWhenDetached;
     public volatile FragmentComponentManager componentManager;
-    public ListBinding binding;
+    public WebhookManagerBinding binding;
     public WebhookAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -99,11 +99,11 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
                 new WebhookEventHandler(this, 3)
         );
 
-        ListBinding listBinding = binding;
+        WebhookManagerBinding listBinding = binding;
         // The binding is present only between y and onDestroyView.
         g_2.c(listBinding);
         requireContext();
-        ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(1));
+        ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
         listBinding = binding;
         g_2.c(listBinding);
         WebhookAdapter webhookAdapter = adapter;
@@ -167,7 +167,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
 
     @Override
     public final void onAttach(Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         FragmentContextWrapper wrapper = contextWrapper;
         // Attach to a different activity than the wrapper's is rejected because the component is
         // bound to the first.
@@ -215,7 +215,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
                     CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
                     // Root is a CoordinatorLayout in this layout, so the shared binding holds it
                     // as a view.
-                    binding = new ListBinding(rootLayout, fab, recyclerView, tvEmpty, 11);
+                    binding = new WebhookManagerBinding(rootLayout, fab, recyclerView, tvEmpty, 11);
                     g_2.e("getRoot(...)", rootLayout);
                     return rootLayout;
                 }
@@ -229,7 +229,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     @Override
     public final void onDestroyView() {
         // Clearing the binding releases the view tree once it is destroyed.
-        mCalled = true;
+        super.onDestroyView();
         binding = null;
     }
 
@@ -265,8 +265,8 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
                     Spinner spinnerMethod = (Spinner) p0.b_2.f(dialogView, R.id.spinner_method);
                     if (spinnerMethod != null) {
                         LinearLayout dialogRoot = (LinearLayout) dialogView;
-                        WebhookDialogBinding dialogBinding =
-                                new WebhookDialogBinding(dialogRoot, etSecret, etName, etUrl, spinnerMethod);
+                        RelayDaoHolder dialogBinding =
+                                new RelayDaoHolder(dialogRoot, etSecret, etName, etUrl, spinnerMethod);
 
                         boolean isEdit = existingWebhook != null;
                         // The spinner position is the index in this array; changing the order
@@ -289,8 +289,8 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
                             // may not be a valid position, so stored values should match these
                             // strings exactly.
                             spinnerMethod.setSelection(Q1.j.X(methods, existingWebhook.method));
-                            etName.setText(existingWebhook.name);
-                            etSecret.setText(existingWebhook.secret);
+                            etName.setText(existingWebhook.headers);
+                            etSecret.setText(existingWebhook.description);
                         }
 
                         O0.b_2 dialogBuilder = new O0.b_2(requireContext());
