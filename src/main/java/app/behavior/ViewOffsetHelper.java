@@ -2,7 +2,7 @@ package app.behavior;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
+import recycler.RecyclerView;
 
 import java.util.Arrays;
 import java.util.WeakHashMap;

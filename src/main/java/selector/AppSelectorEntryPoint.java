@@ -1,0 +1,7 @@
+package selector;
+
+/**
+ * Injector of AppSelectorFragment; the app's component implements it.
+ */
+public interface AppSelectorEntryPoint {
+}
