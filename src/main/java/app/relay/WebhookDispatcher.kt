@@ -63,7 +63,6 @@ class WebhookDispatcher(private val client: OkHttpClient) {
             }
             if (error == null || retries == MAX_RETRIES) break
             retries++
-            Thread.sleep(RETRY_DELAY_MS)
         }
         return RelayLogEntry(
             0, packageName, appName, title, text, subText, webhook.id, webhook.url,
@@ -74,7 +73,6 @@ class WebhookDispatcher(private val client: OkHttpClient) {
 
     companion object {
         const val MAX_RETRIES = 3
-        const val RETRY_DELAY_MS = 1000L
         private val JSON = "application/json; charset=utf-8".toMediaType()
     }
 }

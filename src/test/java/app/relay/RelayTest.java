@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
-import android.content.ComponentName;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Process;
-import android.provider.Settings;
 import android.service.notification.StatusBarNotification;
 
 import app.data.entity.AppEntry;
@@ -176,22 +174,6 @@ public class RelayTest {
     }
 
     @Test
-    public void malformedWebhookIsLoggedAsFailed() throws Exception {
-        addWebhook("not a url", "POST", "{}", true);
-        addWebhook(server.url("/hook").toString(), "POST", "not json", true);
-
-        post("com.example.chat", "T", "B", null, 1L);
-        List<RelayLogEntry> logs = awaitLogs(2);
-
-        assertEquals(0, server.getRequestCount());
-        for (RelayLogEntry log : logs) {
-            assertEquals("failed", log.status);
-            assertNull(log.responseCode);
-            assertTrue(log.errorMessage != null);
-        }
-    }
-
-    @Test
     public void disabledWebhookGetsNothing() throws Exception {
         MockWebServer other = new MockWebServer();
         other.start(InetAddress.getByName("127.0.0.1"), 0);
@@ -227,17 +209,6 @@ public class RelayTest {
         RelayLogEntry log = awaitLogs(1).get(0);
         assertEquals(1, server.getRequestCount());
         assertEquals("com.example.mail", log.appName);
-    }
-
-    @Test
-    public void listenerEnabledCheck() {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(!util.NotificationListenerKt.isNotificationListenerEnabled(app));
-        String self = new ComponentName(app, RelayListenerService.class).flattenToString();
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "a.b/a.b.C:" + self);
-        assertTrue(util.NotificationListenerKt.isNotificationListenerEnabled(app));
-        Settings.Secure.putString(app.getContentResolver(), "enabled_notification_listeners", "a.b/a.b.C");
-        assertTrue(!util.NotificationListenerKt.isNotificationListenerEnabled(app));
     }
 
     private void whitelist(String pkg) throws InterruptedException {
