@@ -10,6 +10,8 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
+import app.data.entity.AppEntry;
+import app.data.entity.RelayLogEntry;
 import app.data.entity.Webhook;
 import app.selector.AppSelectorViewModel;
 import app.ui.adapters.LogViewModel;
@@ -68,7 +70,13 @@ public class MainActivityTest {
         Webhook webhook = new Webhook(0, "https://example.com/hook", "POST", "{}", true, "", 1, 1);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
                 (scope, continuation) -> app.getModule().webhookRepositoryProvider.get().insert(webhook, continuation));
-        assertEquals("Apps 0 · Webhooks 1 · Relayed 0 · Failed 0", await(counts, "Webhooks 1"));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> app.getModule()
+                .webhookManagerRepositoryProvider.get().add(new AppEntry("com.example.chat", "Chat", true, 1), continuation));
+        RelayLogEntry log = new RelayLogEntry(0, "com.example.chat", "Chat", "T", "B", null, 1, webhook.url, "failed",
+                500, "", "HTTP 500", 3, "{}", 2);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, continuation) -> app.getModule().relayLogRepositoryProvider.get().insert(log, continuation));
+        assertEquals("Apps 1 · Webhooks 1 · Relayed 1 · Failed 1", await(counts, "Failed 1"));
 
         // The component is the application's single module, for the activity and the fragments alike.
         assertSame(app.getModule(), ((AppSelectorFragment) current(activity)).generatedComponent());
