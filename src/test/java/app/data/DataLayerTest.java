@@ -1,5 +1,9 @@
 package app.data;
 
+import com.dorvenex.notifrelay.TestSupport;
+import static com.dorvenex.notifrelay.TestSupport.run;
+import static com.dorvenex.notifrelay.TestSupport.collect;
+import static com.dorvenex.notifrelay.TestSupport.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,16 +22,8 @@ import java.util.List;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,12 +62,6 @@ public class DataLayerTest {
         module.appDatabaseProvider.get().f().close();
     }
 
-    /** Runs a suspend call to completion. */
-    @SuppressWarnings("unchecked")
-    private static <T> T run(Function2<Object, Object, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) call);
-    }
-
     private static RelayLogEntry log(String status, long timestamp) {
         return new RelayLogEntry(0, "com.example.chat", "Chat", "Title " + timestamp, "Body", null, 1,
                 "https://example.com/hook", status, "sent".equals(status) ? 200 : null, null,
@@ -91,8 +81,8 @@ public class DataLayerTest {
     public void webhooksRoundTrip() throws Exception {
         Webhook a = new Webhook(0, "https://a.example/hook", "POST", "{\"X-Key\":\"1\"}", true, "first", 10, 10);
         Webhook b = new Webhook(0, "https://b.example/hook", "GET", "{}", false, "second", 20, 20);
-        long idA = this.<Long>run((s, c) -> webhooks.insert(a, (kotlin.coroutines.Continuation) c));
-        long idB = this.<Long>run((s, c) -> webhooks.insert(b, (kotlin.coroutines.Continuation) c));
+        long idA = TestSupport.<Long>run((s, c) -> webhooks.insert(a, (kotlin.coroutines.Continuation) c));
+        long idB = TestSupport.<Long>run((s, c) -> webhooks.insert(b, (kotlin.coroutines.Continuation) c));
         assertNotEquals(idA, idB);
 
         List<Webhook> enabled = run((s, c) -> webhooks.getEnabledWebhooks((kotlin.coroutines.Continuation) c));
@@ -117,17 +107,17 @@ public class DataLayerTest {
     @Test
     public void whitelistRoundTrip() throws Exception {
         AppEntry chat = new AppEntry("com.example.chat", "Chat", true, 5);
-        assertFalse(this.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.chat", (kotlin.coroutines.Continuation) c)));
+        assertFalse(TestSupport.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.chat", (kotlin.coroutines.Continuation) c)));
         run((s, c) -> whitelist.add(chat, (kotlin.coroutines.Continuation) c));
         run((s, c) -> whitelist.add(new AppEntry("com.example.mail", "Mail", true, 6), (kotlin.coroutines.Continuation) c));
-        assertTrue(this.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.chat", (kotlin.coroutines.Continuation) c)));
+        assertTrue(TestSupport.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.chat", (kotlin.coroutines.Continuation) c)));
         List<AppEntry> apps = run((s, c) -> whitelist.getWhitelistedApps((kotlin.coroutines.Continuation) c));
         assertEquals(2, apps.size());
         assertTrue(apps.contains(chat));
 
         run((s, c) -> whitelist.remove("com.example.chat", (kotlin.coroutines.Continuation) c));
-        assertFalse(this.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.chat", (kotlin.coroutines.Continuation) c)));
-        assertTrue(this.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.mail", (kotlin.coroutines.Continuation) c)));
+        assertFalse(TestSupport.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.chat", (kotlin.coroutines.Continuation) c)));
+        assertTrue(TestSupport.<Boolean>run((s, c) -> whitelist.isWhitelisted("com.example.mail", (kotlin.coroutines.Continuation) c)));
         apps = run((s, c) -> whitelist.getWhitelistedApps((kotlin.coroutines.Continuation) c));
         assertEquals(List.of(new AppEntry("com.example.mail", "Mail", true, 6)), apps);
     }
@@ -136,8 +126,8 @@ public class DataLayerTest {
     public void logsRoundTripAndTrim() throws Exception {
         RelayLogEntry sent = log("sent", 100);
         RelayLogEntry failed = log("failed", 200);
-        long idSent = this.<Long>run((s, c) -> logs.insert(sent, (kotlin.coroutines.Continuation) c));
-        long idFailed = this.<Long>run((s, c) -> logs.insert(failed, (kotlin.coroutines.Continuation) c));
+        long idSent = TestSupport.<Long>run((s, c) -> logs.insert(sent, (kotlin.coroutines.Continuation) c));
+        long idFailed = TestSupport.<Long>run((s, c) -> logs.insert(failed, (kotlin.coroutines.Continuation) c));
 
         List<RelayLogEntry> list = first(logs.getLogs());
         assertEquals(2, list.size());
@@ -149,7 +139,7 @@ public class DataLayerTest {
         assertEquals(Integer.valueOf(1), first(logs.countFailed()));
 
         run((s, c) -> logs.clear((kotlin.coroutines.Continuation) c));
-        assertTrue(this.<List<RelayLogEntry>>first(logs.getLogs()).isEmpty());
+        assertTrue(TestSupport.<List<RelayLogEntry>>first(logs.getLogs()).isEmpty());
 
         for (int i = 1; i <= 520; i++) {
             RelayLogEntry e = log(i % 2 == 0 ? "sent" : "failed", 1000 + i);
@@ -171,7 +161,7 @@ public class DataLayerTest {
         Job job = collect(count, seen);
         assertEquals(0, seen.poll(5, TimeUnit.SECONDS));
         Webhook w = new Webhook(0, "https://a.example", "POST", "{}", true, "", 1, 1);
-        long id = this.<Long>run((s, c) -> webhooks.insert(w, (kotlin.coroutines.Continuation) c));
+        long id = TestSupport.<Long>run((s, c) -> webhooks.insert(w, (kotlin.coroutines.Continuation) c));
         assertEquals(1, seen.poll(5, TimeUnit.SECONDS));
         // A write to another table does not re-run the query.
         run((s, c) -> whitelist.add(new AppEntry("p", "P", true, 1), (kotlin.coroutines.Continuation) c));
@@ -189,26 +179,5 @@ public class DataLayerTest {
         run((s, c) -> webhooks.insert(w, (kotlin.coroutines.Continuation) c));
         assertEquals(1, ((List<?>) lists.poll(5, TimeUnit.SECONDS)).size());
         listJob.cancel(null);
-    }
-
-    /** Starts collecting {@code flow} on the IO dispatcher into {@code seen}. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static Job collect(Flow<?> flow, LinkedBlockingQueue<Object> seen) {
-        FlowCollector collector = (value, c) -> {
-            seen.add(value);
-            return Unit.INSTANCE;
-        };
-        return BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (Function2) (Function2<Object, Object, Object>) (s, c) -> flow.collect(collector, (kotlin.coroutines.Continuation) c));
-    }
-
-    /** The first emission of {@code flow}. */
-    @SuppressWarnings("unchecked")
-    private static <T> T first(Flow<?> flow) throws InterruptedException {
-        LinkedBlockingQueue<Object> seen = new LinkedBlockingQueue<>();
-        Job job = collect(flow, seen);
-        Object value = seen.poll(5, TimeUnit.SECONDS);
-        job.cancel(null);
-        return (T) value;
     }
 }

@@ -1,5 +1,8 @@
 package app.relay;
 
+import com.dorvenex.notifrelay.TestSupport;
+import static com.dorvenex.notifrelay.TestSupport.run;
+import static com.dorvenex.notifrelay.TestSupport.first;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -22,20 +25,9 @@ import com.dorvenex.notifrelay.service.RelayListenerService;
 
 import java.net.InetAddress;
 import java.util.List;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
-import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
-import kotlinx.coroutines.Job;
-import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowCollector;
 
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -217,7 +209,7 @@ public class RelayTest {
 
     private long addWebhook(String url, String method, String headers, boolean enabled) throws InterruptedException {
         Webhook w = new Webhook(0, url, method, headers, enabled, "", 1, 1);
-        return this.<Long>run((s, c) -> module.webhookRepositoryProvider.get().insert(w, (Continuation) c));
+        return TestSupport.<Long>run((s, c) -> module.webhookRepositoryProvider.get().insert(w, (Continuation) c));
     }
 
     private void post(String pkg, String title, String text, String subText, long postTime) {
@@ -239,24 +231,5 @@ public class RelayTest {
             }
             Thread.sleep(100);
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T> T run(Function2<Object, Object, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) call);
-    }
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    private static <T> T first(Flow<?> flow) throws InterruptedException {
-        LinkedBlockingQueue<Object> seen = new LinkedBlockingQueue<>();
-        FlowCollector collector = (value, c) -> {
-            seen.add(value);
-            return Unit.INSTANCE;
-        };
-        Job job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                (Function2) (Function2<Object, Object, Object>) (s, c) -> flow.collect(collector, (Continuation) c));
-        Object value = seen.poll(5, TimeUnit.SECONDS);
-        job.cancel(null);
-        return (T) value;
     }
 }

@@ -1,5 +1,6 @@
 package com.dorvenex.notifrelay.ui.logs;
 
+import static com.dorvenex.notifrelay.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import com.dorvenex.notifrelay.NotifRelayApp;
 import com.dorvenex.notifrelay.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.util.function.BooleanSupplier;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -46,18 +46,6 @@ public class LogScreenTest {
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
         context.deleteDatabase("notifrelay.db");
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
     }
 
     private void insert(String status, long timestamp) throws InterruptedException {

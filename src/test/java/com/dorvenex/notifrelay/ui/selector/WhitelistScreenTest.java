@@ -1,5 +1,8 @@
 package com.dorvenex.notifrelay.ui.selector;
 
+import com.dorvenex.notifrelay.TestSupport;
+import static com.dorvenex.notifrelay.TestSupport.run;
+import static com.dorvenex.notifrelay.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ProgressBar;
@@ -26,11 +28,7 @@ import com.dorvenex.notifrelay.R;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -68,29 +66,12 @@ public class WhitelistScreenTest {
         shadowOf(context.getPackageManager()).installPackage(info);
     }
 
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(50);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private WebhookManagerRepository whitelist() {
         return ((NotifRelayApp) context).getModule().webhookManagerRepositoryProvider.get();
     }
 
-    @SuppressWarnings("unchecked")
-    private <T> T run(Function2<Object, Object, Object> call) throws InterruptedException {
-        return (T) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (Function2) call);
-    }
-
     private boolean stored(String pkg) throws InterruptedException {
-        return this.<Boolean>run((s, c) -> whitelist().isWhitelisted(pkg, (kotlin.coroutines.Continuation) c));
+        return TestSupport.<Boolean>run((s, c) -> whitelist().isWhitelisted(pkg, (kotlin.coroutines.Continuation) c));
     }
 
     /** The screen's rows as "package:whitelisted", as the adapter shows them. */
@@ -168,7 +149,7 @@ public class WhitelistScreenTest {
             }
         });
         assertFalse(stored("com.example.alpha"));
-        AppEntry zeta = this.<List<AppEntry>>run((s, c) -> whitelist().getWhitelistedApps((kotlin.coroutines.Continuation) c)).get(0);
+        AppEntry zeta = TestSupport.<List<AppEntry>>run((s, c) -> whitelist().getWhitelistedApps((kotlin.coroutines.Continuation) c)).get(0);
         assertEquals("zeta Chat", zeta.appName);
         assertTrue(zeta.isEnabled);
 
