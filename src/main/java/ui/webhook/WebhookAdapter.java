@@ -84,7 +84,8 @@ public final class WebhookAdapter extends ListAdapter {
         materialSwitch.setChecked(z);
         WebhookAdapter webhookAdapter = webhookViewHolder.adapter;
         materialSwitch.setOnCheckedChangeListener(new SwitchCheckListener(webhookAdapter, webhook, 1));
-        // Kind 0 routes to onEdit. Kind 1 on the delete button routes to onToggle, not onDelete.
+        // Kind 0 routes to onEdit. Kind 1 on the delete button routes to onToggle, which the fragment
+        // fills with its delete confirmation (handler 3); the switch above reaches onDelete, its toggle.
         webhookItemBinding.btnEdit.setOnClickListener(new WebhookRowClickListener(webhookAdapter, webhook, 0));
         webhookItemBinding.btnDelete.setOnClickListener(new WebhookRowClickListener(webhookAdapter, webhook, 1));
     }

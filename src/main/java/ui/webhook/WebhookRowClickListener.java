@@ -39,8 +39,8 @@ public final class WebhookRowClickListener implements View.OnClickListener {
                 Intrinsics.f("$webhook", webhook);
                 webhookAdapter.onEdit.invoke(webhook);
                 return;
-            // Kind 1 calls onToggle, not onDelete, so a listener built with kind 1 on the delete
-            // button runs the toggle handler.
+            // Kind 1 calls onToggle, not onDelete. WebhookManagerFragment hands its delete
+            // confirmation in that slot, so the delete button built with kind 1 asks before deleting.
             case 1:
                 WebhookAdapter webhookAdapter2 = (WebhookAdapter) this.adapter;
                 Intrinsics.f("this$0", webhookAdapter2);

@@ -215,7 +215,7 @@ public class WebhookScreenTest {
         click(ask, DialogInterface.BUTTON_NEGATIVE);
         Thread.sleep(200);
         idle();
-        assertEquals(1, stored().size());
+        assertEquals(List.of("https://a.example/hook|POST|{}|1|"), stored());
 
         row(0).findViewById(R.id.btnDelete).performClick();
         ask = latestDialog();
