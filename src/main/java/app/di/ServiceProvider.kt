@@ -41,7 +41,7 @@ class ServiceProvider(
           1 -> {
             val context = module.applicationContextModule.a
               ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
-            if (j2.d_2.x0("notifrelay.db")) {
+            if ("notifrelay.db".isBlank()) {
               throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")
             }
             val callbacks = ArrayList<Any>()

@@ -15,7 +15,7 @@ import app.ui.adapters.EntryDiffCallback;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import c2.Intrinsics;
 

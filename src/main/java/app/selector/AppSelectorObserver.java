@@ -7,13 +7,13 @@ import app.data.dao.ActionModeCallbackWrapper;
 
 import com.dorvenex.notifrelay.ui.selector.AppSelectorFragment;
 
-import function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import c2.Intrinsics;
 
 import java.util.List;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 import recycler.ListAdapter;
 
@@ -28,7 +28,7 @@ public final class AppSelectorObserver implements Function1 {
     }
 
     @Override
-    public final Object g(final Object input) {
+    public final Object invoke(final Object input) {
         // Kind 0 observes the filtered app list. Any other kind observes the busy flag.
         switch (kind) {
             case 0: {
@@ -63,6 +63,6 @@ public final class AppSelectorObserver implements Function1 {
                 break;
             }
         }
-        return Unit.c;
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,7 @@ package app.selector;
 import androidx.lifecycle.J;
 import androidx.lifecycle.d0_2;
 
-import collections.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import c2.Intrinsics;
 
@@ -12,7 +12,7 @@ import java.util.List;
 
 import repository.WebhookManagerRepository;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 public final class AppSelectorViewModel extends d0_2 {
 
@@ -33,7 +33,7 @@ public final class AppSelectorViewModel extends d0_2 {
         this.mutableBusy = new J(Boolean.FALSE);
         this.busy = this.mutableBusy;
         // Starts empty, so filtering before the first load publishes an empty list.
-        this.allApps = EmptyList.a;
+        this.allApps = CollectionsKt.emptyList();
         this.query = "";
     }
 
@@ -43,7 +43,7 @@ public final class AppSelectorViewModel extends d0_2 {
      */
     public final void applyFilter() {
         J liveData;
-        if (StringsKt.x0(this.query)) {
+        if (StringsKt.isBlank(this.query)) {
             liveData = this.mutableApps;
             liveData.g(this.allApps);
         } else {
@@ -52,7 +52,7 @@ public final class AppSelectorViewModel extends d0_2 {
             ArrayList filtered = new ArrayList();
             for (Object entry : iterable) {
                 InstalledAppInfo installedAppInfo = (InstalledAppInfo) entry;
-                if (StringsKt.p0(installedAppInfo.appName, this.query, true) || StringsKt.p0(installedAppInfo.packageName, this.query, true)) {
+                if (StringsKt.contains(installedAppInfo.appName, this.query, true) || StringsKt.contains(installedAppInfo.packageName, this.query, true)) {
                     filtered.add(entry);
                 }
             }

@@ -3,9 +3,8 @@ package app.selector;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
-import collections.ArraysKt;
-import collections.CollectionsKt;
-import collections.Iterables;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.coroutines.Continuation;
 
@@ -13,7 +12,7 @@ import coordinator.SortComparator;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import c2.Intrinsics;
 
@@ -23,36 +22,36 @@ import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Set;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-public final class InstalledAppsLoader extends SuspendLambda implements Function2 {
+public final class InstalledAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PackageManager packageManager;
     public final Set whitelistedPackages;
 
     public InstalledAppsLoader(PackageManager packageManager, Set whitelistedPackages, Continuation continuation) {
-        super(continuation);
+        super(2, continuation);
         this.packageManager = packageManager;
         this.whitelistedPackages = whitelistedPackages;
     }
 
     @Override
-    public final Object d(Object scope, Object completion) {
-        return ((InstalledAppsLoader) i((Continuation) completion, (CoroutineScope) scope)).k(Unit.c);
+    public final Object invoke(Object scope, Object completion) {
+        return ((InstalledAppsLoader) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation i(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new InstalledAppsLoader(this.packageManager, this.whitelistedPackages, continuation);
     }
 
     @Override
-    public final Object k(Object outcome) {
-        ResultKt.m0(outcome);
+    public final Object invokeSuspend(Object outcome) {
+        ResultKt.throwOnFailure(outcome);
         PackageManager packageManager = this.packageManager;
         // Flag 128 asks for metadata to be included. Labels come from getApplicationLabel below.
         Iterable<ApplicationInfo> installedApplications = packageManager.getInstalledApplications(128);
@@ -65,7 +64,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 userApps.add(candidate);
             }
         }
-        ArrayList apps = new ArrayList(Iterables.r0(userApps));
+        ArrayList apps = new ArrayList(CollectionsKt.collectionSizeOrDefault(userApps, 10));
         Iterator it = userApps.iterator();
         while (it.hasNext()) {
             ApplicationInfo applicationInfo = (ApplicationInfo) it.next();
@@ -81,13 +80,13 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         Comparator comparator = new AppComparator(0, primary);
         // With zero or one app, sorting is skipped and the list is returned directly.
         if (apps.size() <= 1) {
-            return CollectionsKt.I0(apps);
+            return CollectionsKt.toList(apps);
         }
         Object[] array = apps.toArray(new Object[0]);
         Intrinsics.f("<this>", array);
         if (array.length > 1) {
             Arrays.sort(array, comparator);
         }
-        return ArraysKt.S(array);
+        return ArraysKt.asList(array);
     }
 }

@@ -36,7 +36,7 @@ public final class SwitchCheckListener implements CompoundButton.OnCheckedChange
                 Intrinsics.f("this$0", owner);
                 InstalledAppInfo item = (InstalledAppInfo) this.item;
                 Intrinsics.f("$app", item);
-                owner.onToggle.d(item, Boolean.valueOf(isChecked));
+                owner.onToggle.invoke(item, Boolean.valueOf(isChecked));
                 break;
             }
             default: {

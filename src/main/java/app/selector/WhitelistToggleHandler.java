@@ -2,19 +2,19 @@ package app.selector;
 
 import androidx.lifecycle.Y_2;
 
-import collections.Iterables;
+import kotlin.collections.CollectionsKt;
 
 import com.dorvenex.notifrelay.ui.selector.AppSelectorFragment;
 
 import coroutines.CoroutineBuilders;
 
-import function.Function2;
+import kotlin.jvm.functions.Function2;
 
 import c2.Intrinsics;
 
 import java.util.ArrayList;
 
-import kotlincore.Unit;
+import kotlin.Unit;
 
 public final class WhitelistToggleHandler implements Function2 {
 
@@ -25,7 +25,7 @@ public final class WhitelistToggleHandler implements Function2 {
     }
 
     @Override
-    public final Object d(final Object input, final Object state) {
+    public final Object invoke(final Object input, final Object state) {
         final InstalledAppInfo app = (InstalledAppInfo) input;
         final boolean isWhitelisted = (Boolean) state;
         final AppSelectorFragment fragment = this.fragment;
@@ -38,7 +38,7 @@ public final class WhitelistToggleHandler implements Function2 {
         final Iterable iterable = vm.allApps;
         // Builds a replacement list instead of editing the current one, so the adapter's diff sees
         // a new list with a new item for the changed app.
-        final ArrayList newList = new ArrayList(Iterables.r0(iterable));
+        final ArrayList newList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
 
         for (final Object element : iterable) {
             final InstalledAppInfo info = (InstalledAppInfo) element;
@@ -62,6 +62,6 @@ public final class WhitelistToggleHandler implements Function2 {
 
         CoroutineBuilders.k(Y_2.i(vm), null, new WhitelistUpdateTask(isWhitelisted, vm, app, null), 3);
 
-        return Unit.c;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import com.dorvenex.notifrelay.ui.webhook.WebhookManagerFragment;
 
 import app.data.dao.RelayDaoHolder;
 
-import j2.StringsKt;
+import kotlin.text.StringsKt;
 
 import k2.w_2;
 

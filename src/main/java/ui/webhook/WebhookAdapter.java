@@ -18,7 +18,7 @@ import com.dorvenex.notifrelay.R;
 
 import databinding.WebhookItemBinding;
 
-import j2.StringsKt;
+import kotlin.text.StringsKt;
 
 import app.data.entity.Webhook;
 

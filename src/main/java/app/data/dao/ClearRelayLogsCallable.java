@@ -34,6 +34,6 @@ public final class ClearRelayLogsCallable implements Callable {
             // Always returns the shared statement, whatever happens inside the transaction.
             databasedeletestatement.n(supportsqlitestatement);
         }
-        return P1.i.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

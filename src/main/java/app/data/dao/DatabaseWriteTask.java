@@ -64,7 +64,7 @@ public final class DatabaseWriteTask implements Callable {
                         relayDataUpdateAdapter.n(stmt2);
                     }
                     __db2.m();
-                    return P1.i.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db2.i();
                 }
@@ -82,7 +82,7 @@ public final class DatabaseWriteTask implements Callable {
                         relayDataUpdateAdapter2.n(stmt3);
                     }
                     __db3.m();
-                    return P1.i.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     __db3.i();
                 }

@@ -73,7 +73,7 @@ public final class RelayDataWriteCallable implements Callable {
                     }
 
                     appdatabase.m();
-                    return P1.i.c;
+                    return kotlin.Unit.INSTANCE;
                 } finally {
                     appdatabase.i();
                 }
@@ -98,7 +98,7 @@ public final class RelayDataWriteCallable implements Callable {
                     databasedeletestatement.n(supportsqlitestatement);
                 }
 
-                return P1.i.c;
+                return kotlin.Unit.INSTANCE;
             }
         }
     }

@@ -46,6 +46,6 @@ public final class TrimRelayLogsCallable implements Callable {
             sharedsqlitestatement.n(supportsqlitestatement);
         }
 
-        return P1.i.c;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -36,7 +36,7 @@ public final class LogUpdateCallback implements Function1
     public final Object invoke(final Object o) {
         final int id = this.id;
         // The value returned for every call, since the callers ignore it.
-        final Object unit = P1.i.c;
+        final Object unit = kotlin.Unit.INSTANCE;
         final LogFragment fragment = this.fragment;
         switch (id) {
             default: {

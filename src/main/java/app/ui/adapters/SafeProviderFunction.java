@@ -1,9 +1,8 @@
 package app.ui.adapters;
 
-import Q1.t_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import androidx.lifecycle.i0_2;
-
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -31,7 +30,7 @@ public final class SafeProviderFunction extends Lambda implements Function0 {
             case 1:
             case 2:
                 // The cast fails at once if the supplier returns the wrong type.
-                return (i0_2) this.function.invoke();
+                return (ViewModelStoreOwner) this.function.invoke();
             case 3:
                 List list;
                 try {
@@ -41,12 +40,12 @@ public final class SafeProviderFunction extends Lambda implements Function0 {
                     }
                     list = (List) this.function.invoke();
                 } catch (SSLPeerUnverifiedException e) {
-                    // On failure the list comes from t_2.a instead of propagating the exception.
-                    list = t_2.a;
+                    // On failure the list is empty instead of propagating the exception.
+                    list = CollectionsKt.emptyList();
                 }
                 return list;
             default:
-                return (i0_2) this.function.invoke();
+                return (ViewModelStoreOwner) this.function.invoke();
         }
     }
 }

@@ -288,7 +288,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
                             // A stored method that isn't in the array gives a lookup result that
                             // may not be a valid position, so stored values should match these
                             // strings exactly.
-                            spinnerMethod.setSelection(Q1.j.X(methods, existingWebhook.method));
+                            spinnerMethod.setSelection(kotlin.collections.ArraysKt.indexOf(methods, existingWebhook.method));
                             etName.setText(existingWebhook.headers);
                             etSecret.setText(existingWebhook.description);
                         }
