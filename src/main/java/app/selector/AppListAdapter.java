@@ -14,6 +14,7 @@ import app.ui.adapters.EntryDiffCallback;
 
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.materialswitch.MaterialSwitch;
+import com.dorvenex.notifrelay.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -24,7 +25,7 @@ import layouts.ItemBinding;
 import recycler.ListAdapter;
 import recycler.ViewHolderBase;
 
-import viewbinding.ViewBinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class AppListAdapter extends ListAdapter {
 
@@ -85,20 +86,20 @@ public final class AppListAdapter extends ListAdapter {
         Intrinsics.f("parent", parent);
         final Context context = parent.getContext();
         final LayoutInflater inflater = LayoutInflater.from(context);
-        final View view = inflater.inflate(2131427381, parent, false);
+        final View view = inflater.inflate(R.layout.item_app, parent, false);
         // resId always tracks the view currently being looked up, so the exception below names the
         // first missing one.
-        int resId = 2131230966;
-        final ImageView ivAppIcon = (ImageView) ViewBinder.f(view, resId);
+        int resId = R.id.ivAppIcon;
+        final ImageView ivAppIcon = (ImageView) ViewBindings.findChildViewById(view, resId);
         if (ivAppIcon != null) {
-            resId = 2131231187;
-            final MaterialSwitch switchAction = (MaterialSwitch) ViewBinder.f(view, resId);
+            resId = R.id.switchAction;
+            final MaterialSwitch switchAction = (MaterialSwitch) ViewBindings.findChildViewById(view, resId);
             if (switchAction != null) {
-                resId = 2131231238;
-                final TextView tvAppName = (TextView) ViewBinder.f(view, resId);
+                resId = R.id.tvAppName;
+                final TextView tvAppName = (TextView) ViewBindings.findChildViewById(view, resId);
                 if (tvAppName != null) {
-                    resId = 2131231247;
-                    final TextView tvPackageName = (TextView) ViewBinder.f(view, resId);
+                    resId = R.id.tvPackageName;
+                    final TextView tvPackageName = (TextView) ViewBindings.findChildViewById(view, resId);
                     if (tvPackageName != null) {
                         final ItemBinding binding = new ItemBinding((MaterialCardView) view, ivAppIcon, switchAction, tvAppName, tvPackageName);
                         return new AppViewHolder(this, binding);

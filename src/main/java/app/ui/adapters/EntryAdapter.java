@@ -13,7 +13,8 @@ import app.databinding.RelayLogItemBinding;
 import kotlin.jvm.functions.Function1;
 import c2.Intrinsics;
 import com.dorvenex.notifrelay.R;
-import E.b_2;
+import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 import recycler.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import ui.webhook.WebhookRowClickListener;
@@ -56,20 +57,20 @@ public final class EntryAdapter extends ListAdapter {
         ImageView imageView = relayLogItemBinding.statusIcon;
         View view = relayLogItemBinding.rootView;
         if (a) {
-            imageView.setImageResource(2131165331);
-            imageView.setColorFilter(b_2.a(view.getContext(), 2131034891));
+            imageView.setImageResource(R.drawable.ic_status_sent);
+            imageView.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.status_sent));
             textView2.setText("Sent");
-            textView2.setTextColor(b_2.a(view.getContext(), 2131034891));
+            textView2.setTextColor(ContextCompat.getColor(view.getContext(), R.color.status_sent));
         } else if (Intrinsics.a(str, "failed")) {
-            imageView.setImageResource(2131165335);
-            imageView.setColorFilter(b_2.a(view.getContext(), 2131034892));
+            imageView.setImageResource(R.drawable.ic_status_failed);
+            imageView.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.status_failed));
             textView2.setText("Failed");
-            textView2.setTextColor(b_2.a(view.getContext(), 2131034892));
+            textView2.setTextColor(ContextCompat.getColor(view.getContext(), R.color.status_failed));
         } else {
-            imageView.setImageResource(2131165348);
-            imageView.setColorFilter(b_2.a(view.getContext(), 2131034893));
+            imageView.setImageResource(R.drawable.ic_status_pending);
+            imageView.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.status_pending));
             textView2.setText("Pending");
-            textView2.setTextColor(b_2.a(view.getContext(), 2131034893));
+            textView2.setTextColor(ContextCompat.getColor(view.getContext(), R.color.status_pending));
         }
         // The listener is set again on every bind, so a recycled row never keeps the previous
         // entry.
@@ -79,26 +80,26 @@ public final class EntryAdapter extends ListAdapter {
     @Override
     public final ViewHolder d(ViewGroup viewGroup) {
         Intrinsics.f("parent", viewGroup);
-        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(2131427382, viewGroup, false);
+        View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_relay_log, viewGroup, false);
         // i always holds the id of the view being looked up, so the exception below names the one
         // that is missing.
-        int i = 2131230967;
-        ImageView imageView = (ImageView) p0.b_2.f(inflate, 2131230967);
+        int i = R.id.ivStatusIcon;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.ivStatusIcon);
         if (imageView != null) {
             i = R.id.appName;
-            TextView textView = (TextView) p0.b_2.f(inflate, R.id.appName);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.appName);
             if (textView != null) {
                 i = R.id.body;
-                TextView textView2 = (TextView) p0.b_2.f(inflate, R.id.body);
+                TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.body);
                 if (textView2 != null) {
                     i = R.id.status;
-                    TextView textView3 = (TextView) p0.b_2.f(inflate, R.id.status);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.status);
                     if (textView3 != null) {
                         i = R.id.time;
-                        TextView textView4 = (TextView) p0.b_2.f(inflate, R.id.time);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.time);
                         if (textView4 != null) {
                             i = R.id.title;
-                            TextView textView5 = (TextView) p0.b_2.f(inflate, R.id.title);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.title);
                             if (textView5 != null) {
                                 return new EntryViewHolder(this, new RelayLogItemBinding((LinearLayout) inflate, imageView, textView, textView2, textView3, textView4, textView5));
                             }
