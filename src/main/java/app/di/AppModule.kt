@@ -14,7 +14,7 @@ import modules.ApplicationContextModule
 import repository.RelayLogRepository
 import repository.WebhookManagerRepository
 import repository.WebhookRepository
-import s2.p_2
+import okhttp3.OkHttpClient
 import selector.AppSelectorEntryPoint
 import ui.LogEntryPoint
 import ui.webhook.WebhookViewModel
@@ -31,7 +31,7 @@ class AppModule(context: Context) : WebhookEntryPoint, LogEntryPoint, AppSelecto
   @JvmField val relayLogRepositoryProvider: Provider<RelayLogRepository> = single(2)
   @JvmField val webhookRepositoryProvider: Provider<WebhookRepository> = single(3)
   @JvmField val webhookDispatcherProvider: Provider<WebhookDispatcher> = single(4)
-  @JvmField val httpClientProvider: Provider<p_2> = single(5)
+  @JvmField val httpClientProvider: Provider<OkHttpClient> = single(5)
 
   override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = mapOf(
     AppSelectorViewModel::class.java.name to viewModel(0),

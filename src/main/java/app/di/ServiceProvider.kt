@@ -10,8 +10,7 @@ import app.relay.WebhookDispatcher
 import repository.RelayLogRepository
 import repository.WebhookManagerRepository
 import repository.WebhookRepository
-import s2.o_2
-import s2.p_2
+import okhttp3.OkHttpClient
 import app.selector.AppSelectorViewModel
 import ui.webhook.WebhookViewModel
 import java.util.BitSet
@@ -178,13 +177,13 @@ class ServiceProvider(
           }
           4 -> WebhookDispatcher(module.httpClientProvider.`get`())
           5 -> {
-            val builder = o_2()
+            val builder = OkHttpClient.Builder()
             val unit = TimeUnit.SECONDS
-            builder.r = t2.b_2.b(unit)
-            builder.s = t2.b_2.b(unit)
-            builder.t = t2.b_2.b(unit)
-            builder.f = false
-            p_2(builder)
+            builder.connectTimeout(15, unit)
+            builder.readTimeout(15, unit)
+            builder.writeTimeout(15, unit)
+            builder.retryOnConnectionFailure(false)
+            builder.build()
           }
           else -> throw AssertionError(id)
         }

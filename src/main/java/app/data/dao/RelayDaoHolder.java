@@ -23,7 +23,8 @@ import java.util.concurrent.SynchronousQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import w2.i;
+import okhttp3.internal.Util;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Its four untyped fields hold different things per constructor, so each method casts them to the
@@ -141,14 +142,14 @@ public final class RelayDaoHolder
     /**
      * Removing a call that is not in the running set is treated as a broken invariant and throws.
      */
-    public void finished(i asyncCall ) {
+    public void finished(RealCall asyncCall ) {
         ArrayDeque runningCalls = (ArrayDeque) this.trimQuery;
         synchronized (this) {
             if (!runningCalls.remove(asyncCall)) {
                 throw new AssertionError("Call wasn't in-flight!");
             }
         }
-        byte[] bytes = t2.b_2.a;
+        byte[] bytes = Util.EMPTY_BYTE_ARRAY;
         ArrayList arrayList = new ArrayList();
         synchronized (this) {
             Iterator iterator = ((ArrayDeque) this.insertAdapter).iterator();
@@ -170,7 +171,7 @@ public final class RelayDaoHolder
                 if (this.database == null) {
                     TimeUnit timeUnit = TimeUnit.SECONDS;
                     SynchronousQueue<Runnable> synchronousQueue = new SynchronousQueue<Runnable>();
-                    String string2 = t2.b_2.g + " Dispatcher";
+                    String string2 = Util.okHttpName + " Dispatcher";
                     app.thread.NamedDaemonThreadFactory nm = new app.thread.NamedDaemonThreadFactory(string2, false);
                     // The executor is created lazily on first need, with no core threads and idle
                     // threads kept for 60 seconds.
