@@ -1,22 +1,20 @@
 // Stand-in under the name the code uses for Hilt's DefaultViewModelFactories.getFragmentFactory (with
-// HiltViewModelFactory) and dagger.hilt.internal.Preconditions.checkState: creates the view models of the
+// HiltViewModelFactory): creates the view models of the
 // component's map, hands every other class to the default factory.
 package A2;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.f0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-public final class m_2 implements f0_2 {
+public final class m_2 implements ViewModelProvider.Factory {
 
     /** The component's view-model providers, keyed by class name. */
     public interface ViewModelMap {
@@ -31,13 +29,9 @@ public final class m_2 implements f0_2 {
         this.delegate = delegate;
     }
 
-    public static f0_2 C(Fragment fragment, f0_2 delegate) {
+    public static ViewModelProvider.Factory C(Fragment fragment, ViewModelProvider.Factory delegate) {
         Object component = ((GeneratedComponentManager<?>) fragment).generatedComponent();
         return new m_2(((ViewModelMap) component).getHiltViewModelMap(), delegate);
-    }
-
-    public static void i(boolean expression, String message) {
-        Preconditions.checkState(expression, message);
     }
 
     @Override

@@ -2,7 +2,7 @@
 // u is mChildFragmentManager, B is mRetainInstance.
 package b0;
 
-public abstract class t_2 extends fragment.Fragment {
+public abstract class t_2 extends androidx.fragment.app.Fragment {
 
     public boolean k;
     public String e;

@@ -1,8 +1,8 @@
 package dispatch;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.j;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import repository.RelayLogRepository;
 import repository.WebhookManagerRepository;
@@ -12,15 +12,15 @@ import repository.WebhookRepository;
  * Counts shown on the main screen: relayed and failed deliveries, webhooks and whitelisted apps.
  */
 public final class RelayDispatchViewModel extends ViewModel {
-    public final j relayedCount;
-    public final j failedCount;
-    public final j webhookCount;
-    public final j whitelistedCount;
+    public final LiveData relayedCount;
+    public final LiveData failedCount;
+    public final LiveData webhookCount;
+    public final LiveData whitelistedCount;
 
     public RelayDispatchViewModel(RelayLogRepository relayLogRepository, WebhookManagerRepository whitelistRepository, WebhookRepository webhookRepository) {
-        this.relayedCount = Y_2.a(relayLogRepository.countRelayed());
-        this.failedCount = Y_2.a(relayLogRepository.countFailed());
-        this.webhookCount = Y_2.a(webhookRepository.countWebhooks());
-        this.whitelistedCount = Y_2.a(whitelistRepository.countWhitelisted());
+        this.relayedCount = FlowLiveDataConversions.asLiveData(relayLogRepository.countRelayed());
+        this.failedCount = FlowLiveDataConversions.asLiveData(relayLogRepository.countFailed());
+        this.webhookCount = FlowLiveDataConversions.asLiveData(webhookRepository.countWebhooks());
+        this.whitelistedCount = FlowLiveDataConversions.asLiveData(whitelistRepository.countWhitelisted());
     }
 }

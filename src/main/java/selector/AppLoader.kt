@@ -18,11 +18,11 @@ class AppLoader(
   continuation: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
-    viewModel.mutableBusy.g(true)
+    viewModel.mutableBusy.value = true
     val whitelisted = viewModel.repository.getWhitelistedApps().filter { it.isEnabled }.map { it.packageName }.toSet()
     @Suppress("CAST_NEVER_SUCCEEDS")
     viewModel.allApps = withContext(Dispatchers.IO, InstalledAppsLoader(packageManager, whitelisted, null) as suspend CoroutineScope.() -> List<*>)
     viewModel.applyFilter()
-    viewModel.mutableBusy.g(false)
+    viewModel.mutableBusy.value = false
   }
 }

@@ -2,7 +2,7 @@ package ui;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -13,9 +13,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final int kind;
     public final Fragment fragment;
-    public final P1.b_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelFactoryProvider(Fragment fragment, P1.b_2 owner, int kind) {
+    public ViewModelFactoryProvider(Fragment fragment, kotlin.Lazy owner, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

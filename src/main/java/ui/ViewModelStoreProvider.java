@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final int kind;
-    public final P1.b_2 owner;
+    public final kotlin.Lazy owner;
 
-    public ViewModelStoreProvider(P1.b_2 owner, int kind) {
+    public ViewModelStoreProvider(kotlin.Lazy owner, int kind) {
         super(0);
         this.kind = kind;
         this.owner = owner;

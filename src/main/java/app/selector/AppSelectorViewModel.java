@@ -1,7 +1,8 @@
 package app.selector;
 
-import androidx.lifecycle.J;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.collections.CollectionsKt;
 
@@ -14,23 +15,23 @@ import repository.WebhookManagerRepository;
 
 import kotlin.text.StringsKt;
 
-public final class AppSelectorViewModel extends d0_2 {
+public final class AppSelectorViewModel extends ViewModel {
 
     public final WebhookManagerRepository repository;
-    public final J mutableApps;
-    public final J apps;
-    public final J mutableBusy;
-    public final J busy;
+    public final MutableLiveData mutableApps;
+    public final LiveData apps;
+    public final MutableLiveData mutableBusy;
+    public final LiveData busy;
     public List allApps;
     public String query;
 
     public AppSelectorViewModel(WebhookManagerRepository whitelistRepo) {
         Intrinsics.f("whitelistRepo", whitelistRepo);
         this.repository = whitelistRepo;
-        this.mutableApps = new J();
+        this.mutableApps = new MutableLiveData();
         this.apps = this.mutableApps;
         // Starts not busy, so the progress bar stays hidden until a load begins.
-        this.mutableBusy = new J(Boolean.FALSE);
+        this.mutableBusy = new MutableLiveData(Boolean.FALSE);
         this.busy = this.mutableBusy;
         // Starts empty, so filtering before the first load publishes an empty list.
         this.allApps = CollectionsKt.emptyList();
@@ -42,10 +43,10 @@ public final class AppSelectorViewModel extends d0_2 {
      * contains the query, ignoring case, are kept.
      */
     public final void applyFilter() {
-        J liveData;
+        MutableLiveData liveData;
         if (StringsKt.isBlank(this.query)) {
             liveData = this.mutableApps;
-            liveData.g(this.allApps);
+            liveData.setValue(this.allApps);
         } else {
             liveData = this.mutableApps;
             Iterable iterable = this.allApps;
@@ -56,7 +57,7 @@ public final class AppSelectorViewModel extends d0_2 {
                     filtered.add(entry);
                 }
             }
-            liveData.g(filtered);
+            liveData.setValue(filtered);
         }
     }
 }

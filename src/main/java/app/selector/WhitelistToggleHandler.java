@@ -1,12 +1,14 @@
 package app.selector;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.collections.CollectionsKt;
 
 import com.dorvenex.notifrelay.ui.selector.AppSelectorFragment;
 
-import coroutines.CoroutineBuilders;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.jvm.functions.Function2;
 
@@ -60,7 +62,7 @@ public final class WhitelistToggleHandler implements Function2 {
         vm.allApps = newList;
         vm.applyFilter();
 
-        CoroutineBuilders.k(Y_2.i(vm), null, new WhitelistUpdateTask(isWhitelisted, vm, app, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(vm), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WhitelistUpdateTask(isWhitelisted, vm, app, null));
 
         return Unit.INSTANCE;
     }

@@ -3,7 +3,7 @@ package ui.webhook;
 import android.content.DialogInterface;
 import android.widget.Spinner;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import c2.Intrinsics;
 
@@ -14,7 +14,9 @@ import app.data.dao.RelayDaoHolder;
 
 import kotlin.text.StringsKt;
 
-import k2.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.entity.Webhook;
 
@@ -54,19 +56,19 @@ public final class SaveWebhookClickListener implements DialogInterface.OnClickLi
         // A blank URL makes this a no-op: nothing is saved, and the dialog still closes.
         if (!StringsKt.isBlank(obj)) {
             boolean z = this.isEdit;
-            L.d_2 viewModelLazy = webhookManagerFragment.viewModel;
+            kotlin.Lazy viewModelLazy = webhookManagerFragment.viewModel;
             if (z) {
                 WebhookViewModel webhookViewModel = (WebhookViewModel) viewModelLazy.getValue();
                 Webhook webhook = this.webhook;
                 Intrinsics.checkNotNull(webhook);
                 // The copy keeps the original id, enabled flag and other fields selected by mask
                 // 209, and replaces url, method, body and description.
-                w_2.k(Y_2.i(webhookViewModel), null, new UpdateWebhookJob(webhookViewModel, Webhook.copy$default(webhook, obj, obj2, obj3, false, obj4, 0, 209), null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWebhookJob(webhookViewModel, Webhook.copy$default(webhook, obj, obj2, obj3, false, obj4, 0, 209), null));
             } else {
                 WebhookViewModel webhookViewModel2 = (WebhookViewModel) viewModelLazy.getValue();
                 Intrinsics.f("method", obj2);
                 Intrinsics.f("description", obj4);
-                w_2.k(Y_2.i(webhookViewModel2), null, new CreateWebhookJob(webhookViewModel2, obj, obj2, obj3, obj4, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateWebhookJob(webhookViewModel2, obj, obj2, obj3, obj4, null));
             }
         }
     }

@@ -4,9 +4,9 @@ import app.ui.adapters.DialogClickListener;
 
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,9 @@ import app.data.dao.WebhookManagerBinding;
 
 import java.util.List;
 
-import k2.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.data.entity.Webhook;
 
@@ -66,7 +68,7 @@ public final class WebhookEventHandler implements Function1 {
                 WebhookViewModel webhookViewModel = (WebhookViewModel) webhookManagerFragment2.viewModel.getValue();
                 // The toggle runs in the view model's coroutine scope, so it continues past this
                 // call. The UI only updates when the observed list emits again.
-                w_2.k(Y_2.i(webhookViewModel), null, new ToggleWebhookJob(webhookViewModel, webhook, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ToggleWebhookJob(webhookViewModel, webhook, null));
                 return Unit.INSTANCE;
             case 2:
                 Webhook webhook2 = (Webhook) obj;
@@ -82,7 +84,7 @@ public final class WebhookEventHandler implements Function1 {
                 Intrinsics.f("it", webhook3);
                 // The builder is created with the fragment's context, so the fragment must be
                 // attached. The cancel button has no listener and simply dismisses.
-                O0.b_2 dialogBuilder = new O0.b_2(hostFragment.K());
+                O0.b_2 dialogBuilder = new O0.b_2(hostFragment.requireContext());
                 h.b_2 alertParams = (h.b_2) dialogBuilder.b;
                 alertParams.d = "Delete Webhook";
                 alertParams.f = "Are you sure you want to delete this webhook?\n\n" + webhook3.url;

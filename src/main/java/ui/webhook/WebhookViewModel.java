@@ -1,8 +1,8 @@
 package ui.webhook;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.j;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import c2.Intrinsics;
 
@@ -20,7 +20,7 @@ import repository.WebhookRepository;
  */
 public final class WebhookViewModel extends ViewModel {
     public final WebhookRepository repository;
-    public final j webhooks;
+    public final LiveData webhooks;
 
     public WebhookViewModel(WebhookRepository webhookRepository) {
         super();
@@ -30,6 +30,6 @@ public final class WebhookViewModel extends ViewModel {
         actionModeCallbackWrapper.getClass();
         // The query watches the webhook_configs table, so any insert, update or delete there
         // re-emits the list, newest createdAt first.
-        this.webhooks = Y_2.a(o0.g_2.a((AppDatabase) actionModeCallbackWrapper.target, new String[]{"webhook_configs"}, new WebhookConfigQueryCallable(actionModeCallbackWrapper, s_2.acquire("SELECT * FROM webhook_configs ORDER BY createdAt DESC", 0), 2)));
+        this.webhooks = FlowLiveDataConversions.asLiveData(o0.g_2.a((AppDatabase) actionModeCallbackWrapper.target, new String[]{"webhook_configs"}, new WebhookConfigQueryCallable(actionModeCallbackWrapper, s_2.acquire("SELECT * FROM webhook_configs ORDER BY createdAt DESC", 0), 2)));
     }
 }

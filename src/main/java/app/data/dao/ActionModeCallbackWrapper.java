@@ -88,7 +88,7 @@ public final class ActionModeCallbackWrapper implements l.a_2 {
             Character.toChars(codepointOffset != 0 ? ((ByteBuffer) table.d).getInt(codepointOffset + table.a) : 0, (char[]) this.context, i2 * 2);
             // An entry must report a length above zero, since the tree insert uses b() - 1 as its
             // last index.
-            a.a_2.e("invalid metadata codepoint length", metadata.b() > 0);
+            androidx.core.util.Preconditions.checkArgument(metadata.b() > 0, "invalid metadata codepoint length");
             ((u_2) this.items).a(metadata, 0, metadata.b() - 1);
         }
     }

@@ -97,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener
             case 0: {
                 final LogFragment logFragment = (LogFragment) this.target;
                 Intrinsics.f("this$0", logFragment);
-                final O0.b_2 builder = new O0.b_2(logFragment.K());
+                final O0.b_2 builder = new O0.b_2(logFragment.requireContext());
                 h.b_2 params = (h.b_2) builder.b;
                 params.d = "Clear Logs";
                 params.f = "Are you sure you want to clear all relay logs?";

@@ -2,12 +2,14 @@ package app.ui.adapters;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import c2.Intrinsics;
 import com.dorvenex.notifrelay.ui.logs.LogFragment;
 
-import k2.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * The confirm action of the clear-logs dialog.
@@ -26,6 +28,6 @@ public final class ClearLogsListener implements DialogInterface.OnClickListener
         Intrinsics.f("this$0", fragment);
         final LogViewModel logViewModel = (LogViewModel) fragment.viewModel.getValue();
         // Clears in the view-model scope, so closing the dialog does not cancel the deletion.
-        w_2.k(Y_2.i(logViewModel), null, new ClearLogsAction(logViewModel, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(logViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ClearLogsAction(logViewModel, null));
     }
 }

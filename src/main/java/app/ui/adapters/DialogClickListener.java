@@ -2,17 +2,19 @@ package app.ui.adapters;
 
 import android.content.DialogInterface;
 
-import androidx.lifecycle.Y_2;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.entity.RelayLogEntry;
 import app.data.entity.Webhook;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import c2.Intrinsics;
 import com.dorvenex.notifrelay.ui.logs.LogFragment;
 import com.dorvenex.notifrelay.ui.webhook.WebhookManagerFragment;
 
-import k2.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.webhook.WebhookSuspendAction;
 import ui.webhook.WebhookViewModel;
 
@@ -43,7 +45,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 final WebhookViewModel webhookViewModel = (WebhookViewModel) webhookManagerFragment.viewModel.getValue();
                 // Runs the webhook action in the view-model scope, so it outlives the dialog and
                 // is cancelled with the view model.
-                w_2.k(Y_2.i(webhookViewModel), null, new WebhookSuspendAction(webhookViewModel, webhook, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new WebhookSuspendAction(webhookViewModel, webhook, null));
                 break;
             }
             case 0: {
@@ -51,7 +53,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.f("this$0", logFragment);
                 final RelayLogEntry relayLogEntry = (RelayLogEntry) this.item;
                 Intrinsics.f("$entry", relayLogEntry);
-                final O0.b_2 builder = new O0.b_2(logFragment.K());
+                final O0.b_2 builder = new O0.b_2(logFragment.requireContext());
                 final h.b_2 params = (h.b_2) builder.b;
                 params.d = "Payload";
                 // A null payload leaves the dialog with no message.

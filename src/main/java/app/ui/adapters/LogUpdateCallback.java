@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.data.dao.WebhookManagerBinding;
 import app.data.entity.RelayLogEntry;
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 import c2.Intrinsics;
@@ -77,7 +77,7 @@ public final class LogUpdateCallback implements Function1
                 sb.append('\n');
                 final String string = sb.toString();
                 Intrinsics.e("toString(...)", string);
-                final O0.b_2 builder = new O0.b_2(fragment2.K());
+                final O0.b_2 builder = new O0.b_2(fragment2.requireContext());
                 final h.b_2 params = (h.b_2) builder.b;
                 params.d = "Relay Log Detail";
                 params.f = string;

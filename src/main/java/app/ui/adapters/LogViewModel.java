@@ -1,8 +1,8 @@
 package app.ui.adapters;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.j;
+import androidx.lifecycle.FlowLiveDataConversions;
+import androidx.lifecycle.LiveData;
 
 import repository.RelayLogRepository;
 
@@ -12,10 +12,10 @@ import repository.RelayLogRepository;
 public final class LogViewModel extends ViewModel {
 
     public final RelayLogRepository repository;
-    public final j logs;
+    public final LiveData logs;
 
     public LogViewModel(RelayLogRepository repository) {
         this.repository = repository;
-        this.logs = Y_2.a(repository.getLogs());
+        this.logs = FlowLiveDataConversions.asLiveData(repository.getLogs());
     }
 }

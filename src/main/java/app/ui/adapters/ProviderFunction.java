@@ -1,6 +1,6 @@
 package app.ui.adapters;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -1,8 +1,10 @@
 package com.dorvenex.notifrelay.ui.logs;
 
-import L.d_2;
+import kotlin.Lazy;
 
-import a.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,7 +15,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,10 +26,11 @@ import com.google.android.material.button.MaterialButton;
 import com.dorvenex.notifrelay.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.data.dao.WebhookManagerBinding;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
@@ -55,18 +59,18 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
     public EntryAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final d_2 viewModel;
+    public final Lazy viewModel;
 
     /**
      * The view model is resolved lazily through the owner producer, so the constructor does no
-     * lookup and the instance is first fetched in H.
+     * lookup and the instance is first fetched in onViewCreated.
      */
     public LogFragment() {
         ProviderFunction ownerProducer = new ProviderFunction(0, this);
-        P1.b_2 owner = a_2.A(new SafeProviderFunction(ownerProducer, 0));
-        viewModel = a_2.p(
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SafeProviderFunction(ownerProducer, 0));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            c2.m_2.a(LogViewModel.class),
+            Reflection.getOrCreateKotlinClass(LogViewModel.class),
             new ViewModelStoreProvider(owner, 0),
             new ViewModelStoreProvider(owner, 1),
             new ViewModelFactoryProvider(this, owner, 0)
@@ -82,14 +86,14 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         g_2.f("view", view);
 
         adapter = new EntryAdapter(new LogUpdateCallback(this, 1));
 
         WebhookManagerBinding listBinding = binding;
-        // The binding exists only between y and onDestroyView; this check fails fast if H runs
-        // outside that window.
+        // The binding exists only between onCreateView and onDestroyView; this check fails fast if
+        // onViewCreated runs outside that window.
         g_2.c(listBinding);
         requireContext();
         ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -111,7 +115,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
         LogViewModel logViewModel = (LogViewModel) viewModel.getValue();
         // Observing with the view lifecycle owner drops the observer when the view is destroyed,
         // so a recreated view does not get duplicate updates.
-        logViewModel.logs.d(
+        logViewModel.logs.observe(
             getViewLifecycleOwner(),
             new ObserverWrapper(0, new LogUpdateCallback(this, 0))
         );
@@ -144,7 +148,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
     }
 
     @Override
-    public final f0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return A2.m_2.C(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -164,7 +168,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
         FragmentContextWrapper wrapper = contextWrapper;
         // Rejects a second attach to a different activity, since the wrapper and component stay
         // bound to the first one.
-        A2.m_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The flag makes the entry point lookup happen once even though both onAttach overloads
@@ -187,7 +191,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g_2.f("inflater", inflater);
 
         View rootView = inflater.inflate(R.layout.fragment_logs, container, false);

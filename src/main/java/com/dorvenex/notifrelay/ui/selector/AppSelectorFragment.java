@@ -1,8 +1,10 @@
 package com.dorvenex.notifrelay.ui.selector;
 
-import L.d_2;
+import kotlin.Lazy;
 
-import a.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -16,24 +18,27 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.J;
-import androidx.lifecycle.Y_2;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import c2.g_2;
-import c2.m_2;
 
 import com.dorvenex.notifrelay.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.data.dao.ActionModeCallbackWrapper;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
-import k2.w_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
@@ -65,17 +70,17 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
     public AppListAdapter adapter;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
-    public final d_2 viewModel;
+    public final Lazy viewModel;
 
     /**
-     * Lazy view model lookup, resolved on first getValue in H, not in the constructor.
+     * Lazy view model lookup, resolved on first getValue in onViewCreated, not in the constructor.
      */
     public AppSelectorFragment() {
         ProviderFunction ownerProducer = new ProviderFunction(1, this);
-        P1.b_2 owner = a_2.A(new SafeProviderFunction(ownerProducer, 1));
-        viewModel = a_2.p(
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SafeProviderFunction(ownerProducer, 1));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            m_2.a(AppSelectorViewModel.class),
+            Reflection.getOrCreateKotlinClass(AppSelectorViewModel.class),
             new ViewModelStoreProvider(owner, 2),
             new ViewModelStoreProvider(owner, 3),
             new ViewModelFactoryProvider(this, owner, 1)
@@ -90,13 +95,13 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         g_2.f("view", view);
 
         adapter = new AppListAdapter(new WhitelistToggleHandler(this));
 
         ActionModeCallbackWrapper selectorBinding = binding;
-        // Valid only while the view exists, between y and onDestroyView.
+        // Valid only while the view exists, between onCreateView and onDestroyView.
         g_2.c(selectorBinding);
         requireContext();
         ((RecyclerView) selectorBinding.items).setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -119,17 +124,17 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
         // don't pile up on one instance.
         searchField.addTextChangedListener(new SearchTextWatcher(this));
 
-        d_2 viewModelLazy = viewModel;
+        Lazy viewModelLazy = viewModel;
         // Both observers are tied to the view lifecycle and are removed when the view is
         // destroyed.
-        J apps = ((AppSelectorViewModel) viewModelLazy.getValue()).apps;
-        apps.d(
+        LiveData apps = ((AppSelectorViewModel) viewModelLazy.getValue()).apps;
+        apps.observe(
                 getViewLifecycleOwner(),
                 new ObserverWrapper(1, new AppSelectorObserver(this, 0))
         );
 
-        J busy = ((AppSelectorViewModel) viewModelLazy.getValue()).busy;
-        busy.d(
+        LiveData busy = ((AppSelectorViewModel) viewModelLazy.getValue()).busy;
+        busy.observe(
                 getViewLifecycleOwner(),
                 new ObserverWrapper(1, new AppSelectorObserver(this, 1))
         );
@@ -142,11 +147,11 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
         PackageManager packageManager = requireContext().getPackageManager();
         g_2.e("getPackageManager(...)", packageManager);
 
-        w_2.k(
-                Y_2.i(selectorViewModel),
-                null,
-                new AppLoader(selectorViewModel, packageManager, null),
-                3
+        BuildersKt.launch(
+                ViewModelKt.getViewModelScope(selectorViewModel),
+                EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT,
+                new AppLoader(selectorViewModel, packageManager, null)
         );
     }
 
@@ -175,7 +180,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final f0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return A2.m_2.C(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -195,7 +200,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
         FragmentContextWrapper wrapper = contextWrapper;
         // A retained fragment moved to another activity would keep a stale wrapper, so that case
         // throws.
-        A2.m_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Guards against running the entry point lookup twice when both onAttach overloads fire.
@@ -217,7 +222,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g_2.f("inflater", inflater);
 
         View rootView = inflater.inflate(R.layout.fragment_app_selector, container, false);

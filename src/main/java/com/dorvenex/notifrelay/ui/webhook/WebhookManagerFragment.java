@@ -1,8 +1,10 @@
 package com.dorvenex.notifrelay.ui.webhook;
 
-import L.d_2;
+import kotlin.Lazy;
 
-import a.a_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +17,8 @@ import android.widget.LinearLayout;
 import android.widget.Spinner;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.lifecycle.f0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,13 +29,14 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.dorvenex.notifrelay.R;
 
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import app.data.entity.Webhook;
 
 import app.data.dao.WebhookManagerBinding;
 import app.data.dao.RelayDaoHolder;
 
-import fragment.Fragment;
+import androidx.fragment.app.Fragment;
 
 import managers.FragmentComponentManager;
 import managers.FragmentContextWrapper;
@@ -62,18 +66,19 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     public WebhookManagerBinding binding;
     public WebhookAdapter adapter;
     public final Object componentManagerLock = new Object();
+    public LayoutInflater mLayoutInflater;
     public boolean injected = false;
-    public final d_2 viewModel;
+    public final Lazy viewModel;
 
     /**
-     * The view model is fetched lazily on first use in H.
+     * The view model is fetched lazily on first use in onViewCreated.
      */
     public WebhookManagerFragment() {
         ProviderFunction ownerProducer = new ProviderFunction(2, this);
-        P1.b_2 owner = a_2.A(new SafeProviderFunction(ownerProducer, 2));
-        viewModel = a_2.p(
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SafeProviderFunction(ownerProducer, 2));
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(
             this,
-            c2.m_2.a(WebhookViewModel.class),
+            Reflection.getOrCreateKotlinClass(WebhookViewModel.class),
             new ViewModelStoreProvider(owner, 4),
             new ViewModelStoreProvider(owner, 5),
             new ViewModelFactoryProvider(this, owner, 2)
@@ -89,7 +94,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public final void H(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         g_2.f("view", view);
 
         // Three handlers for row events; a fourth instance, number 0, observes the list below.
@@ -100,7 +105,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
         );
 
         WebhookManagerBinding listBinding = binding;
-        // The binding is present only between y and onDestroyView.
+        // The binding is present only between onCreateView and onDestroyView.
         g_2.c(listBinding);
         requireContext();
         ((RecyclerView) listBinding.recyclerView).setLayoutManager(new LinearLayoutManager(requireContext()));
@@ -120,7 +125,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
 
         WebhookViewModel webhookViewModel = (WebhookViewModel) viewModel.getValue();
         // Bound to the view lifecycle so the observer is removed when the view is torn down.
-        webhookViewModel.webhooks.d(
+        webhookViewModel.webhooks.observe(
                 getViewLifecycleOwner(),
                 new ObserverWrapper(2, new WebhookEventHandler(this, 0))
         );
@@ -151,7 +156,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public final f0_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return A2.m_2.C(this, super.getDefaultViewModelProviderFactory());
     }
 
@@ -171,7 +176,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
         FragmentContextWrapper wrapper = contextWrapper;
         // Attach to a different activity than the wrapper's is rejected because the component is
         // bound to the first.
-        A2.m_2.i(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // Ensures the entry point lookup runs only once across both onAttach overloads.
@@ -193,7 +198,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     }
 
     @Override
-    public final View y(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         g_2.f("inflater", inflater);
 
         View rootView = inflater.inflate(R.layout.fragment_webhook_manager, container, false);
@@ -313,7 +318,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
             }
         }
 
-        // Names the first dialog view not found, as in y.
+        // Names the first dialog view not found, as in onCreateView.
         String missingView = dialogView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(missingView));
     }
