@@ -22,8 +22,8 @@ import c2.Intrinsics;
 
 import layouts.ItemBinding;
 
-import recycler.ListAdapter;
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.ListAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -41,7 +41,7 @@ public final class AppListAdapter extends ListAdapter {
     }
 
     @Override
-    public final void c(final ViewHolderBase holder, int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, int position) {
         final AppViewHolder appHolder = (AppViewHolder) holder;
         // The item is read from the adapter's current list at this position.
         final Object item = getItem(position);
@@ -82,7 +82,7 @@ public final class AppListAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolderBase d(final ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, int viewType) {
         Intrinsics.f("parent", parent);
         final Context context = parent.getContext();
         final LayoutInflater inflater = LayoutInflater.from(context);

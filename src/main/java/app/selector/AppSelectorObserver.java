@@ -15,7 +15,7 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 public final class AppSelectorObserver implements Function1 {
 
@@ -41,7 +41,7 @@ public final class AppSelectorObserver implements Function1 {
                     Intrinsics.j("adapter");
                     throw null;
                 }
-                adapter.e(list);
+                adapter.submitList(list);
 
                 final ActionModeCallbackWrapper binding = fragment.binding;
                 Intrinsics.c(binding);

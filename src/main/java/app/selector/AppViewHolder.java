@@ -4,13 +4,13 @@ import com.google.android.material.card.MaterialCardView;
 
 import layouts.ItemBinding;
 
-import recycler.ViewHolderBase;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the bound item views together with the adapter that the row's switch listener reports back
  * to.
  */
-public final class AppViewHolder extends ViewHolderBase {
+public final class AppViewHolder extends RecyclerView.ViewHolder {
 
     public final AppListAdapter adapter;
     public final ItemBinding binding;

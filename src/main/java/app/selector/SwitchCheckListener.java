@@ -6,7 +6,7 @@ import c2.Intrinsics;
 
 import app.data.entity.Webhook;
 
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import ui.webhook.WebhookAdapter;
 

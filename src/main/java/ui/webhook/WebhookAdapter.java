@@ -22,7 +22,7 @@ import kotlin.text.StringsKt;
 
 import app.data.entity.Webhook;
 
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 
 import androidx.viewbinding.ViewBindings;
@@ -95,7 +95,7 @@ public final class WebhookAdapter extends ListAdapter {
      * before each lookup, so the exception names the first view that is missing.
      */
     @Override
-    public final ViewHolder d(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.f("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_webhook, viewGroup, false);
         int i = R.id.btnDelete;

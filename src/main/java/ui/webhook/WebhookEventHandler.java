@@ -24,7 +24,7 @@ import kotlinx.coroutines.CoroutineStart;
 
 import app.data.entity.Webhook;
 
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 import kotlin.Unit;
 

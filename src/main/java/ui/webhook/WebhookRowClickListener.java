@@ -9,7 +9,7 @@ import c2.Intrinsics;
 import app.data.entity.RelayLogEntry;
 import app.data.entity.Webhook;
 
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * One listener class serves three targets, chosen by kind: 0 edits a webhook, 1 toggles it, any

@@ -15,7 +15,7 @@ import c2.Intrinsics;
 import com.dorvenex.notifrelay.R;
 import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import ui.webhook.WebhookRowClickListener;
 
@@ -78,7 +78,7 @@ public final class EntryAdapter extends ListAdapter {
     }
 
     @Override
-    public final ViewHolder d(ViewGroup viewGroup) {
+    public final ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.f("parent", viewGroup);
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_relay_log, viewGroup, false);
         // i always holds the id of the view being looked up, so the exception below names the one

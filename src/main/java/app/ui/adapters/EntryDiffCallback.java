@@ -4,13 +4,13 @@ import app.data.entity.RelayLogEntry;
 import app.data.entity.Webhook;
 import app.selector.InstalledAppInfo;
 import c2.Intrinsics;
-import n0.ItemCallback;
+import androidx.recyclerview.widget.DiffUtil;
 
 /**
  * Diff rules for three element types, chosen by kind: 0 is log entries, 1 is installed apps, and
  * anything else is webhooks.
  */
-public final class EntryDiffCallback extends ItemCallback {
+public final class EntryDiffCallback extends DiffUtil.ItemCallback {
     public final int kind;
 
     /**
@@ -23,7 +23,7 @@ public final class EntryDiffCallback extends ItemCallback {
 
     // Whole items are equal
     @Override
-    public final boolean a(Object oldItem, Object newItem) {
+    public final boolean areContentsTheSame(Object oldItem, Object newItem) {
         // The comparison relies on each type's equals, so any field it includes forces a rebind
         // when that field changes.
         switch (this.kind) {
@@ -38,7 +38,7 @@ public final class EntryDiffCallback extends ItemCallback {
 
     // Items share the same key
     @Override
-    public final boolean b(Object oldItem, Object newItem) {
+    public final boolean areItemsTheSame(Object oldItem, Object newItem) {
         // Log entries and webhooks match by numeric id, apps by package name, so an edited item
         // keeps its row rather than being removed and reinserted.
         switch (this.kind) {

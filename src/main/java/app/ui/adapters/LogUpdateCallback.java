@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import recycler.ListAdapter;
+import androidx.recyclerview.widget.ListAdapter;
 
 /**
  * A callback for the log screen: id 0 receives the list of log entries, and any other id receives
