@@ -4,9 +4,7 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import coordinator.LayoutBehaviorBase;
-
-public abstract class ViewOffsetBehavior extends LayoutBehaviorBase {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior<View> {
 
     public int pendingOffset;
     public ViewOffsetHelper viewOffsetHelper;

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.collection.SimpleArrayMap;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorvenex.notifrelay.data.local.AppDatabase;
@@ -37,10 +38,10 @@ public final class ActionModeCallbackWrapper implements l.a_2 {
     public final Object menuMap;
 
     public ActionModeCallbackWrapper() {
-        this.target = new s.b_2();
+        this.target = new androidx.collection.ArrayMap();
         this.context = new SparseArray();
-        this.items = new s.e();
-        this.menuMap = new s.b_2();
+        this.items = new androidx.collection.LongSparseArray();
+        this.menuMap = new androidx.collection.ArrayMap();
     }
 
     public ActionModeCallbackWrapper(AppDatabase appDatabase) {
@@ -97,7 +98,7 @@ public final class ActionModeCallbackWrapper implements l.a_2 {
         this.context = context;
         this.target = callback;
         this.items = new ArrayList();
-        this.menuMap = new s.k_2();
+        this.menuMap = new androidx.collection.SimpleArrayMap();
     }
 
     @Override // l.a_2
@@ -105,7 +106,7 @@ public final class ActionModeCallbackWrapper implements l.a_2 {
         // Looks up the wrapper for this mode, creating one on first use, so every callback for one
         // mode gets the same wrapper object.
         l.f_2 wrapper = wrapperFor(mode);
-        s.k_2 menus = (s.k_2) this.menuMap;
+        SimpleArrayMap menus = (SimpleArrayMap) this.menuMap;
         // Menus are wrapped once and cached by the original menu, so onCreate and onPrepare see
         // the same wrapper.
         Menu menuOrDefault = (Menu) menus.getOrDefault(menu, null);
@@ -125,7 +126,7 @@ public final class ActionModeCallbackWrapper implements l.a_2 {
     @Override // l.a_2
     public final boolean e(l.b_2 mode, Menu menu) {
         l.f_2 wrapper = wrapperFor(mode);
-        s.k_2 menus = (s.k_2) this.menuMap;
+        SimpleArrayMap menus = (SimpleArrayMap) this.menuMap;
         Menu menuOrDefault = (Menu) menus.getOrDefault(menu, null);
         if (menuOrDefault == null) {
             menuOrDefault = new B_2((Context) this.context, (m.m_2) menu);

@@ -68,8 +68,8 @@ public final class RelayDaoHolder
                 return;
             }
             default: {
-                this.database = new N.b_2(10);
-                this.insertAdapter = new s.k_2();
+                this.database = new androidx.core.util.Pools.SimplePool(10);
+                this.insertAdapter = new androidx.collection.SimpleArrayMap();
                 this.clearQuery = new ArrayList();
                 this.trimQuery = new HashSet();
             }
@@ -105,7 +105,7 @@ public final class RelayDaoHolder
             throw new RuntimeException("This graph contains cyclic dependencies");
         }
         hashSet.add(node);
-        ArrayList arrayList2 = (ArrayList) ((s.k_2) this.insertAdapter).getOrDefault(node, null);
+        ArrayList arrayList2 = (ArrayList) ((androidx.collection.SimpleArrayMap) this.insertAdapter).getOrDefault(node, null);
         if (arrayList2 != null) {
             int n = arrayList2.size();
             int n2 = 0;
