@@ -1,21 +1,14 @@
-// Stand-in for the static helpers androidx.viewbinding.ViewBindings.findChildViewById (f) and
-// androidx.room.util.DBUtil.query (m) under the merged name the code uses; hands on to both libraries.
+// Stand-in for androidx.room.util.DBUtil.query (m) under the name the code uses; runs the query through
+// android.database.sqlite.
 package p0;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;
-import android.view.View;
-
-import androidx.viewbinding.ViewBindings;
 
 import o0.RoomDatabase;
 import o0.s_2;
 
 public final class b_2 {
-    public static View f(View rootView, int id) {
-        return ViewBindings.findChildViewById(rootView, id);
-    }
-
     /** Runs {@code query} with its bound arguments. */
     public static Cursor m(RoomDatabase db, s_2 query) {
         return db.f().getWritableDatabase().rawQueryWithFactory((database, driver, editTable, program) -> {

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import c2.Intrinsics;
 
 import com.dorvenex.notifrelay.ui.webhook.WebhookManagerFragment;
@@ -84,16 +85,13 @@ public final class WebhookEventHandler implements Function1 {
                 Intrinsics.f("it", webhook3);
                 // The builder is created with the fragment's context, so the fragment must be
                 // attached. The cancel button has no listener and simply dismisses.
-                O0.b_2 dialogBuilder = new O0.b_2(hostFragment.requireContext());
-                h.b_2 alertParams = (h.b_2) dialogBuilder.b;
-                alertParams.d = "Delete Webhook";
-                alertParams.f = "Are you sure you want to delete this webhook?\n\n" + webhook3.url;
+                MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(hostFragment.requireContext());
+                dialogBuilder.setTitle("Delete Webhook");
+                dialogBuilder.setMessage("Are you sure you want to delete this webhook?\n\n" + webhook3.url);
                 DialogClickListener dialogClickListener = new DialogClickListener(hostFragment, webhook3, 1);
-                alertParams.g = "Delete";
-                alertParams.h = dialogClickListener;
-                alertParams.i = "Cancel";
-                alertParams.j = null;
-                dialogBuilder.a().show();
+                dialogBuilder.setPositiveButton("Delete", dialogClickListener);
+                dialogBuilder.setNegativeButton("Cancel", null);
+                dialogBuilder.show();
                 return Unit.INSTANCE;
         }
     }

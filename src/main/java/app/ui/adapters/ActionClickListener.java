@@ -7,6 +7,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import app.selector.AppViewHolder;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import c2.Intrinsics;
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.dorvenex.notifrelay.ui.logs.LogFragment;
@@ -97,18 +98,15 @@ public final class ActionClickListener implements View.OnClickListener
             case 0: {
                 final LogFragment logFragment = (LogFragment) this.target;
                 Intrinsics.f("this$0", logFragment);
-                final O0.b_2 builder = new O0.b_2(logFragment.requireContext());
-                h.b_2 params = (h.b_2) builder.b;
-                params.d = "Clear Logs";
-                params.f = "Are you sure you want to clear all relay logs?";
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(logFragment.requireContext());
+                builder.setTitle("Clear Logs");
+                builder.setMessage("Are you sure you want to clear all relay logs?");
                 // Logs are cleared only from the confirm button; cancel has no listener and just
                 // closes the dialog.
                 final ClearLogsListener mOnClickListener = new ClearLogsListener(logFragment);
-                params.g = "Clear";
-                params.h = mOnClickListener;
-                params.i = "Cancel";
-                params.j = null;
-                builder.a().show();
+                builder.setPositiveButton("Clear", mOnClickListener);
+                builder.setNegativeButton("Cancel", null);
+                builder.show();
                 break;
             }
         }

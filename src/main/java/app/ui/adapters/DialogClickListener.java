@@ -8,6 +8,7 @@ import app.data.entity.RelayLogEntry;
 import app.data.entity.Webhook;
 import androidx.fragment.app.Fragment;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import c2.Intrinsics;
 import com.dorvenex.notifrelay.ui.logs.LogFragment;
 import com.dorvenex.notifrelay.ui.webhook.WebhookManagerFragment;
@@ -53,14 +54,12 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Intrinsics.f("this$0", logFragment);
                 final RelayLogEntry relayLogEntry = (RelayLogEntry) this.item;
                 Intrinsics.f("$entry", relayLogEntry);
-                final O0.b_2 builder = new O0.b_2(logFragment.requireContext());
-                final h.b_2 params = (h.b_2) builder.b;
-                params.d = "Payload";
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(logFragment.requireContext());
+                builder.setTitle("Payload");
                 // A null payload leaves the dialog with no message.
-                params.f = relayLogEntry.payload;
-                params.g = "OK";
-                params.h = null;
-                builder.a().show();
+                builder.setMessage(relayLogEntry.payload);
+                builder.setPositiveButton("OK", null);
+                builder.show();
                 break;
             }
         }

@@ -7,6 +7,7 @@ import app.data.entity.RelayLogEntry;
 import androidx.fragment.app.Fragment;
 
 import kotlin.jvm.functions.Function1;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import c2.Intrinsics;
 import com.google.android.material.button.MaterialButton;
 import com.dorvenex.notifrelay.ui.logs.LogFragment;
@@ -77,17 +78,14 @@ public final class LogUpdateCallback implements Function1
                 sb.append('\n');
                 final String string = sb.toString();
                 Intrinsics.e("toString(...)", string);
-                final O0.b_2 builder = new O0.b_2(fragment2.requireContext());
-                final h.b_2 params = (h.b_2) builder.b;
-                params.d = "Relay Log Detail";
-                params.f = string;
-                params.g = "OK";
-                params.h = null;
+                final MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment2.requireContext());
+                builder.setTitle("Relay Log Detail");
+                builder.setMessage(string);
+                builder.setPositiveButton("OK", null);
                 final DialogClickListener mOnClickListener = new DialogClickListener(fragment2, relayLogEntry, 0);
                 // The neutral button opens a second dialog that shows the raw payload.
-                params.k = "View Payload";
-                params.l = mOnClickListener;
-                builder.a().show();
+                builder.setNeutralButton("View Payload", mOnClickListener);
+                builder.show();
                 return unit;
             }
             case 0: {

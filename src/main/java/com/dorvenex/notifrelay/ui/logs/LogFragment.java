@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import c2.g_2;
 
@@ -199,15 +200,15 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
         // missing one.
         int viewId = R.id.button;
 
-        MaterialButton materialButton = (MaterialButton) p0.b_2.f(rootView, R.id.button);
+        MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.button);
         if (materialButton != null) {
             viewId = R.id.rv_logs;
 
-            RecyclerView recyclerView = (RecyclerView) p0.b_2.f(rootView, R.id.rv_logs);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_logs);
             if (recyclerView != null) {
                 viewId = R.id.tvEmpty;
 
-                TextView tvEmpty = (TextView) p0.b_2.f(rootView, R.id.tvEmpty);
+                TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                 if (tvEmpty != null) {
                     LinearLayout rootLayout = (LinearLayout) rootView;
                     binding = new WebhookManagerBinding(rootLayout, materialButton, recyclerView, tvEmpty, 10);

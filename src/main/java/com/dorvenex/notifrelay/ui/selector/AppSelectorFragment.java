@@ -24,6 +24,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import c2.g_2;
 
@@ -230,19 +231,19 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
         // first.
         int viewId = R.id.et_search;
 
-        EditText editText = (EditText) p0.b_2.f(rootView, R.id.et_search);
+        EditText editText = (EditText) ViewBindings.findChildViewById(rootView, R.id.et_search);
         if (editText != null) {
             viewId = R.id.progressBar;
 
-            ProgressBar progressBar = (ProgressBar) p0.b_2.f(rootView, R.id.progressBar);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.progressBar);
             if (progressBar != null) {
                 viewId = R.id.rv_apps;
 
-                RecyclerView recyclerView = (RecyclerView) p0.b_2.f(rootView, R.id.rv_apps);
+                RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_apps);
                 if (recyclerView != null) {
                     viewId = R.id.tvEmpty;
 
-                    TextView tvEmpty = (TextView) p0.b_2.f(rootView, R.id.tvEmpty);
+                    TextView tvEmpty = (TextView) ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                     if (tvEmpty != null) {
                         LinearLayout rootLayout = (LinearLayout) rootView;
                         binding = new ActionModeCallbackWrapper(rootLayout, editText, progressBar, recyclerView, tvEmpty);

@@ -21,9 +21,11 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import c2.g_2;
 
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.dorvenex.notifrelay.R;
@@ -205,17 +207,17 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
         // Tracks the current lookup so the exception names the first missing view.
         int viewId = R.id.fab;
 
-        FloatingActionButton fab = (FloatingActionButton) p0.b_2.f(rootView, R.id.fab);
+        FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, R.id.fab);
         if (fab != null) {
             viewId = R.id.rv_webhooks;
 
-            RecyclerView recyclerView = (RecyclerView) p0.b_2.f(rootView, R.id.rv_webhooks);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.rv_webhooks);
             if (recyclerView != null) {
                 viewId = R.id.tvEmpty;
 
                 // The empty-state view here is a LinearLayout, unlike the TextView in the other
                 // list fragments.
-                LinearLayout tvEmpty = (LinearLayout) p0.b_2.f(rootView, R.id.tvEmpty);
+                LinearLayout tvEmpty = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.tvEmpty);
                 if (tvEmpty != null) {
                     CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
                     // Root is a CoordinatorLayout in this layout, so the shared binding holds it
@@ -255,19 +257,19 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
         View dialogView = inflater.inflate(R.layout.dialog_webhook, null, false);
         int viewId = R.id.et_secret;
 
-        TextInputEditText etSecret = (TextInputEditText) p0.b_2.f(dialogView, R.id.et_secret);
+        TextInputEditText etSecret = (TextInputEditText) ViewBindings.findChildViewById(dialogView, R.id.et_secret);
         if (etSecret != null) {
             viewId = R.id.et_name;
 
-            TextInputEditText etName = (TextInputEditText) p0.b_2.f(dialogView, R.id.et_name);
+            TextInputEditText etName = (TextInputEditText) ViewBindings.findChildViewById(dialogView, R.id.et_name);
             if (etName != null) {
                 viewId = R.id.et_url;
 
-                TextInputEditText etUrl = (TextInputEditText) p0.b_2.f(dialogView, R.id.et_url);
+                TextInputEditText etUrl = (TextInputEditText) ViewBindings.findChildViewById(dialogView, R.id.et_url);
                 if (etUrl != null) {
                     viewId = R.id.spinner_method;
 
-                    Spinner spinnerMethod = (Spinner) p0.b_2.f(dialogView, R.id.spinner_method);
+                    Spinner spinnerMethod = (Spinner) ViewBindings.findChildViewById(dialogView, R.id.spinner_method);
                     if (spinnerMethod != null) {
                         LinearLayout dialogRoot = (LinearLayout) dialogView;
                         RelayDaoHolder dialogBinding =
@@ -298,19 +300,16 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
                             etSecret.setText(existingWebhook.description);
                         }
 
-                        O0.b_2 dialogBuilder = new O0.b_2(requireContext());
-                        h.b_2 params = (h.b_2) dialogBuilder.b;
-                        params.d = isEdit ? "Edit Webhook" : "Add Webhook";
-                        params.p = dialogRoot;
+                        MaterialAlertDialogBuilder dialogBuilder = new MaterialAlertDialogBuilder(requireContext());
+                        dialogBuilder.setTitle(isEdit ? "Edit Webhook" : "Add Webhook");
+                        dialogBuilder.setView(dialogRoot);
                         SaveWebhookClickListener saveListener =
                                 new SaveWebhookClickListener(dialogBinding, isEdit, this, existingWebhook);
-                        params.g = isEdit ? "Save" : "Add";
-                        params.h = saveListener;
-                        params.i = "Cancel";
+                        dialogBuilder.setPositiveButton(isEdit ? "Save" : "Add", saveListener);
                         // A null cancel listener just dismisses the dialog without changing
                         // anything.
-                        params.j = null;
-                        dialogBuilder.a().show();
+                        dialogBuilder.setNegativeButton("Cancel", null);
+                        dialogBuilder.show();
 
                         return;
                     }
