@@ -10,7 +10,7 @@ import com.dorvenex.notifrelay.data.local.AppDatabase
 import dagger.internal.DoubleCheck
 import dispatch.RelayDispatchViewModel
 import javax.inject.Provider
-import modules.ApplicationContextModule
+import dagger.hilt.android.internal.modules.ApplicationContextModule
 import repository.RelayLogRepository
 import repository.WebhookManagerRepository
 import repository.WebhookRepository

@@ -3,6 +3,7 @@ package app.di
 import app.ui.adapters.LogViewModel
 import android.app.ActivityManager
 import com.dorvenex.notifrelay.data.local.AppDatabase
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory
 import dispatch.RelayDispatchViewModel
 import h.m_2
 import o0.t_2
@@ -24,7 +25,7 @@ class ServiceProvider(
   private val module: AppModule,
   private val id: Int,
   private val factoryId: Int
-) : O1.d_2<Any> {
+) : javax.inject.Provider<Any> {
   public override fun `get`(): Any {
     // An id with no matching branch throws AssertionError(id), so adding an object means adding a
     // branch in the right factoryId group.
@@ -38,7 +39,7 @@ class ServiceProvider(
             WebhookManagerRepository(dao)
           }
           1 -> {
-            val context = module.applicationContextModule.a
+            val context = ApplicationContextModule_ProvideContextFactory.provideContext(module.applicationContextModule)
               ?: throw NullPointerException("Cannot return null from a non-@Nullable @Provides method")
             if ("notifrelay.db".isBlank()) {
               throw IllegalArgumentException("Cannot build a database with null or empty name. If you are trying to create an in memory database, use Room.inMemoryDatabaseBuilder")

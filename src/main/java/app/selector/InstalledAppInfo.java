@@ -1,7 +1,5 @@
 package app.selector;
 
-import hashing.HashCodes;
-
 import c2.Intrinsics;
 
 public final class InstalledAppInfo {
@@ -48,7 +46,7 @@ public final class InstalledAppInfo {
     public final int hashCode() {
         // Combines the fields in order with multiplier 31, consistent with equals.
         int hash = this.packageName.hashCode() * 31;
-        hash = HashCodes.b(this.appName, hash, 31);
+        hash = (hash + this.appName.hashCode()) * 31;
         return Boolean.hashCode(this.isWhitelisted) + hash;
     }
 
