@@ -7,6 +7,8 @@ import app.selector.AppSelectorViewModel
 import app.relay.WebhookDispatcher
 import app.ui.adapters.LogViewModel
 import com.dorvenex.notifrelay.data.local.AppDatabase
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.internal.GeneratedComponent
 import dagger.internal.DoubleCheck
 import dispatch.RelayDispatchViewModel
 import javax.inject.Provider
@@ -24,7 +26,8 @@ import webhook.WebhookEntryPoint
  * The app's single component: the data-layer objects of [ServiceProvider] factoryId 0, each built
  * once, and the view models of factoryId 1, built anew on every get().
  */
-class AppModule(context: Context) : WebhookEntryPoint, LogEntryPoint, AppSelectorEntryPoint, m_2.ViewModelMap {
+class AppModule(context: Context) : WebhookEntryPoint, LogEntryPoint, AppSelectorEntryPoint, m_2.ViewModelMap,
+  FragmentGetContextFix.FragmentGetContextFixEntryPoint, GeneratedComponent {
   @JvmField val applicationContextModule = ApplicationContextModule(context)
   @JvmField val webhookManagerRepositoryProvider: Provider<WebhookManagerRepository> = single(0)
   @JvmField val appDatabaseProvider: Provider<AppDatabase> = single(1)
@@ -32,6 +35,9 @@ class AppModule(context: Context) : WebhookEntryPoint, LogEntryPoint, AppSelecto
   @JvmField val webhookRepositoryProvider: Provider<WebhookRepository> = single(3)
   @JvmField val webhookDispatcherProvider: Provider<WebhookDispatcher> = single(4)
   @JvmField val httpClientProvider: Provider<OkHttpClient> = single(5)
+
+  /** The app binds no @DisableFragmentGetContextFix value, so Hilt's default (the fix off) holds. */
+  override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
   override fun getHiltViewModelMap(): Map<String, Provider<ViewModel>> = mapOf(
     AppSelectorViewModel::class.java.name to viewModel(0),

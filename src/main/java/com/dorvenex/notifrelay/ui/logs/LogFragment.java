@@ -26,6 +26,7 @@ import c2.g_2;
 import com.google.android.material.button.MaterialButton;
 import com.dorvenex.notifrelay.R;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -130,7 +131,7 @@ public final class LogFragment extends Fragment implements GeneratedComponentMan
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            keepContextWhenDetached = A2.d_2.K(super.getContext());
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

@@ -30,6 +30,7 @@ import c2.g_2;
 
 import com.dorvenex.notifrelay.R;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
@@ -163,7 +164,7 @@ public final class AppSelectorFragment extends Fragment implements GeneratedComp
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper = new FragmentContextWrapper(context, this);
-            keepContextWhenDetached = A2.d_2.K(super.getContext());
+            keepContextWhenDetached = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
