@@ -43,18 +43,18 @@ public final class SaveWebhookClickListener implements DialogInterface.OnClickLi
         Intrinsics.f("$dialogBinding", relayDaoHolder);
         WebhookManagerFragment webhookManagerFragment = this.fragment;
         Intrinsics.f("this$0", webhookManagerFragment);
-        // The URL, body and description are trimmed. The method is taken from the spinner's
+        // The URL, headers and description are trimmed. The method is taken from the spinner's
         // current selection unchanged.
-        String obj = StringsKt.trim(String.valueOf(((TextInputEditText) relayDaoHolder.clearQuery).getText())).toString();
-        String obj2 = ((Spinner) relayDaoHolder.trimQuery).getSelectedItem().toString();
-        String obj3 = StringsKt.trim(String.valueOf(((TextInputEditText) relayDaoHolder.insertAdapter).getText())).toString();
-        // A blank body is stored as "{}".
-        if (StringsKt.isBlank(obj3)) {
-            obj3 = "{}";
+        String url = StringsKt.trim(String.valueOf(((TextInputEditText) relayDaoHolder.clearQuery).getText())).toString();
+        String method = ((Spinner) relayDaoHolder.trimQuery).getSelectedItem().toString();
+        String headers = StringsKt.trim(String.valueOf(((TextInputEditText) relayDaoHolder.insertAdapter).getText())).toString();
+        // Blank headers are stored as "{}".
+        if (StringsKt.isBlank(headers)) {
+            headers = "{}";
         }
-        String obj4 = StringsKt.trim(String.valueOf(((TextInputEditText) relayDaoHolder.database).getText())).toString();
+        String description = StringsKt.trim(String.valueOf(((TextInputEditText) relayDaoHolder.database).getText())).toString();
         // A blank URL makes this a no-op: nothing is saved, and the dialog still closes.
-        if (!StringsKt.isBlank(obj)) {
+        if (!StringsKt.isBlank(url)) {
             boolean z = this.isEdit;
             kotlin.Lazy viewModelLazy = webhookManagerFragment.viewModel;
             if (z) {
@@ -62,13 +62,13 @@ public final class SaveWebhookClickListener implements DialogInterface.OnClickLi
                 Webhook webhook = this.webhook;
                 Intrinsics.checkNotNull(webhook);
                 // The copy keeps the original id, enabled flag and other fields selected by mask
-                // 209, and replaces url, method, body and description.
-                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWebhookJob(webhookViewModel, Webhook.copy$default(webhook, obj, obj2, obj3, false, obj4, 0, 209), null));
+                // 209, and replaces url, method, headers and description.
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new UpdateWebhookJob(webhookViewModel, Webhook.copy$default(webhook, url, method, headers, false, description, 0, 209), null));
             } else {
                 WebhookViewModel webhookViewModel2 = (WebhookViewModel) viewModelLazy.getValue();
-                Intrinsics.f("method", obj2);
-                Intrinsics.f("description", obj4);
-                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateWebhookJob(webhookViewModel2, obj, obj2, obj3, obj4, null));
+                Intrinsics.f("method", method);
+                Intrinsics.f("description", description);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(webhookViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CreateWebhookJob(webhookViewModel2, url, method, headers, description, null));
             }
         }
     }
