@@ -69,7 +69,6 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     public WebhookManagerBinding binding;
     public WebhookAdapter adapter;
     public final Object componentManagerLock = new Object();
-    public LayoutInflater mLayoutInflater;
     public boolean injected = false;
     public final Lazy viewModel;
 
@@ -91,7 +90,7 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Inflated views, including the dialog via mLayoutInflater, get the component-aware
+        // Inflated views, including the dialog via getLayoutInflater, get the component-aware
         // context.
         return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
     }
@@ -246,13 +245,9 @@ public final class WebhookManagerFragment extends Fragment implements GeneratedC
      * titles and button text to edit mode.
      */
     public final void showWebhookDialog(Webhook existingWebhook) {
-        LayoutInflater inflater = mLayoutInflater;
         // The cached inflater may not exist yet when this is called from a click, so one is built
         // and stored for later calls.
-        if (inflater == null) {
-            inflater = onGetLayoutInflater(null);
-            mLayoutInflater = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
 
         // Inflated without a parent because the dialog supplies its own container.
         View dialogView = inflater.inflate(R.layout.dialog_webhook, null, false);
